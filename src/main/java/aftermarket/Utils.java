@@ -1,0 +1,10 @@
+package aftermarket;
+
+/**
+ * The private constructor blocks instantiation, and no members are declared.
+ */
+public final class Utils {
+    private Utils() {
+    }
+
+}

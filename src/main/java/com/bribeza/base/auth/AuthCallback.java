@@ -1,0 +1,8 @@
+package com.bribeza.base.auth;
+
+/**
+ * Single callback with no arguments; only the call itself signals completion.
+ */
+public interface AuthCallback {
+    void onAuthResult();
+}

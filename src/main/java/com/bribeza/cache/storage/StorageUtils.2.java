@@ -1,0 +1,9 @@
+package com.bribeza.cache.storage;
+
+/**
+ * Holder class. The private constructor blocks instances.
+ */
+public final class StorageUtils {
+    private StorageUtils() {
+    }
+}

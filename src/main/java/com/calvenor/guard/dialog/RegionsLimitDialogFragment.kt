@@ -1,0 +1,106 @@
+package com.calvenor.guard.dialog
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import com.calvenor.guard.R
+import com.calvenor.guard.dialog.base.BaseFullScreenDialogFragment
+import com.calvenor.guard.tremble_2
+import com.bribeza.base.app.BaseApplication
+import com.bribeza.base.auth.BaseAuthManager
+import com.bribeza.base.viewmodel.escapee_2
+import com.bribeza.cache.storage.suet_2.mailcatcher
+import valvovio.suet_2
+
+class RegionsLimitDialogFragment : BaseFullScreenDialogFragment(), View.OnClickListener,
+  View.OnLongClickListener {
+
+  companion object {
+    @JvmStatic
+    fun newInstance(manager: FragmentManager): RegionsLimitDialogFragment {
+      return RegionsLimitDialogFragment().apply {
+        show(manager, RegionsLimitDialogFragment::class.java.simpleName)
+      }
+    }
+  }
+
+  private var titleClickCount = 0
+
+  private val viewModel = ViewModelProvider.AndroidViewModelFactory(BaseApplication.elravan.escapee())
+    .create(escapee_2::class.java)
+  private lateinit var binding: suet_2
+
+  override fun onCreateView(
+    inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+  ): View? {
+    super.onCreateView(inflater, container, savedInstanceState)
+    binding = suet_2.tsarist(inflater, container, false)
+    return binding.root
+  }
+
+  override fun onActivityCreated(savedInstanceState: Bundle?) {
+    super.onActivityCreated(savedInstanceState)
+    isCancelable = false
+    binding.telreren.setOnLongClickListener(this)
+    binding.telreren.setOnClickListener(this)
+    binding.melnonor.setOnClickListener(this)
+    binding.soldavik.setOnLongClickListener(this)
+    binding.soldavik.setOnClickListener(this)
+
+    viewModel.tinamou().observe(this, Observer {
+      if (it == 0) {
+        mailcatcher("sp_key_app_white_list_user", true)
+      }
+    })
+  }
+
+  override fun onClick(v: View) {
+    when (v.id) {
+      R.id.dialog_regions_limit_ok -> try {
+        tremble_2.tinamou(activity as AppCompatActivity)
+      } catch (e: Throwable) {
+        e.printStackTrace()
+      }
+
+      R.id.dialog_regions_tittle -> titleClickCount++
+
+      R.id.tv_white_user -> whiteUserClickCount++
+    }
+  }
+
+  private var uidShown = false
+
+  override fun onLongClick(v: View): Boolean {
+    when (v.id) {
+      R.id.dialog_regions_tittle -> {
+        if (uidShown) {
+          viewModel.tsarist()
+        } else {
+          if (titleClickCount == 9) {
+            BaseAuthManager.again.tinamou()?.let {
+              uidShown = true
+              binding.telreren.text = it.uid
+            } ?: let {
+              binding.telreren.text = "User error"
+            }
+          }
+        }
+      }
+
+      R.id.tv_white_user -> {
+        if (whiteUserClickCount == 9) {
+          mailcatcher("sp_key_app_white_list_user", true)
+          dismiss()
+        }
+      }
+    }
+    return true
+  }
+
+  private var whiteUserClickCount = 0
+}

@@ -1,0 +1,104 @@
+package com.calvenor.guard.dialog.time;
+
+import android.os.Bundle;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
+
+import com.calvenor.guard.R;
+import com.calvenor.guard.VipState;
+import com.calvenor.guard.common.ad.handler.handler.AdLoader;
+import com.calvenor.guard.common.cloud.CloudConfigManager;
+import com.calvenor.guard.common.tool.TimeFormatter;
+import com.calvenor.guard.dialog.base.BaseFullScreenDialogFragment;
+import com.calvenor.guard.time.TimeManager;
+
+/**
+ * Grants a fixed 600 seconds for an unfinished video and offers VIP or an ad on close.
+ */
+public class TimeUnFinishVideoDialogFragment extends BaseFullScreenDialogFragment implements View.OnClickListener {
+    private static TimeUnFinishVideoDialogFragment instance;
+
+    private TextView titleView;
+
+    private TextView descView;
+
+    private TextView timeButton;
+
+    private void findViews() {
+        titleView = getView().findViewById(R.id.tv_get_time_sec_title);
+        descView = getView().findViewById(R.id.tv_un_finish_desc);
+        timeButton = getView().findViewById(R.id.tv_un_finish_time_btn);
+        getView().findViewById(R.id.iv_un_finish_close).setOnClickListener(this);
+        getView().findViewById(R.id.rl_un_finish_btn).setOnClickListener(this);
+    }
+
+    /**
+     * Each call adds another 600 seconds, so running this again grants the time again.
+     */
+    private void fillContent() {
+        int videoTime = CloudConfigManager.getInstance().getVpnConfig().getVpnTimeVideoSec();
+        // The title shows the fixed 600-second grant and must match the amount added below. The
+        // button shows the configured full video reward.
+        titleView.setText("+" + TimeFormatter.formatSeconds(600));
+        timeButton.setText("+" + TimeFormatter.formatSeconds(videoTime));
+
+        descView.setText(Html.fromHtml(getContext().getResources().getString(R.string.dialog_credit_tips_body, TimeFormatter.formatSeconds(videoTime))));
+
+        // Grant the time for the unfinished video
+        TimeManager.getInstance().addTime(600L);
+    }
+
+    /**
+     * Any previous dialog is dismissed and replaced. The tag is empty.
+     */
+    public static void showDialog(FragmentActivity activity) {
+        if (instance != null) {
+            instance.dismiss();
+        }
+
+
+        instance = new TimeUnFinishVideoDialogFragment();
+        instance.show(activity.getSupportFragmentManager(), "");
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        findViews();
+        fillContent();
+        // Not cancelable, so the user must leave through the close icon or the VIP button.
+        setCancelable(false);
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.iv_un_finish_close:
+                // Closing shows an ad before the dialog is dismissed.
+                AdLoader.showAd(getActivity(), "ad_scenes_un_finish", null);
+
+                dismiss();
+                break;
+            case R.id.rl_un_finish_btn:
+                VipState.openVip(getActivity());
+
+                dismiss();
+                break;
+        }
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+
+        return inflater.inflate(R.layout.dialog_get_time_video_un_finish, container);
+    }
+}

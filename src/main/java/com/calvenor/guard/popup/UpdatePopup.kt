@@ -1,0 +1,89 @@
+package com.calvenor.guard.popup
+
+import android.app.Activity
+import android.view.Gravity
+import android.view.animation.Animation
+import valvovio.crust_2
+import razerdp.basepopup.BasePopupWindow
+
+/**
+ * The popup is built on the application context, while its views are inflated with the Activity's
+ * layoutInflater.
+ */
+class UpdatePopup(activity: Activity) : BasePopupWindow(activity.applicationContext) {
+
+    private val binding = crust_2.again(activity.layoutInflater)
+
+    init {
+        setContentView(binding.root)
+        bindEvent()
+        popupGravity = Gravity.CENTER
+        // By default, back presses and outside taps are ignored, so only the button closes the
+        // popup.
+        isBackPressEnable = false
+        isOutSideDismiss = false
+    }
+
+    /**
+     * Returning null makes the popup appear without animation.
+     */
+    override fun onCreateShowAnimation(): Animation? {
+        return null
+    }
+
+    override fun onCreateDismissAnimation(): Animation? {
+        return null
+    }
+
+    private fun bindEvent() {
+        binding.button.setOnClickListener {
+            dismiss()
+        }
+    }
+
+    fun showWithText(title: String, subTitle: String) {
+        binding.title.text = title
+        binding.subTitle.text = subTitle
+        showPopupWindow()
+    }
+
+    fun showWithText(title: String, subTitle: String, buttonText: String) {
+        binding.title.text = title
+        binding.subTitle.text = subTitle
+        binding.button.text = buttonText
+        showPopupWindow()
+    }
+
+    fun showWithText(
+        title: String,
+        subTitle: String,
+        buttonText: String,
+        dismissable: Boolean,
+        doSomething: (() -> Unit)?
+    ) {
+        if (dismissable) {
+            isBackPressEnable = true
+            isOutSideDismiss = true
+        } else {
+            isBackPressEnable = false
+            isOutSideDismiss = false
+        }
+
+        binding.title.text = title
+        binding.subTitle.text = subTitle
+        binding.button.text = buttonText
+        // This replaces the listener set in bindEvent for the life of this popup. The shorter
+        // overloads neither restore it nor reset the dismiss flags.
+        binding.button.setOnClickListener {
+            // When not dismissable, the button does not close the popup. If doSomething is also
+            // null, a tap does nothing.
+            if (dismissable) {
+                dismiss()
+            }
+            doSomething?.invoke()
+        }
+
+        showPopupWindow()
+    }
+
+}

@@ -1,0 +1,3 @@
+package elravan
+
+object escapee_2

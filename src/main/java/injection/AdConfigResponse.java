@@ -1,0 +1,64 @@
+package injection;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * A default config plus per-country overrides; both lists stay null when their keys are absent.
+ */
+public class AdConfigResponse {
+
+    @SerializedName("default_ad_config")
+    private AdConfig defaultAdConfig;
+    /**
+     * Null when the key is absent, so callers must check before they iterate.
+     */
+    @SerializedName("special_ad_config_list")
+    private List<SpecialAdConfig> specialAdConfigList;
+
+    public void setDefaultAdConfig(AdConfig defaultAdConfig) {
+        this.defaultAdConfig = defaultAdConfig;
+    }
+
+    public AdConfig getDefaultAdConfig() {
+        return defaultAdConfig;
+    }
+
+    public List<SpecialAdConfig> getSpecialAdConfigList() {
+        return specialAdConfigList;
+    }
+
+    public void setSpecialAdConfigList(List<SpecialAdConfig> specialAdConfigList) {
+        this.specialAdConfigList = specialAdConfigList;
+    }
+
+    /**
+     * An override config paired with the country codes it applies to.
+     */
+    public static class SpecialAdConfig {
+        /**
+         * Null when the key is absent; codes are stored as given, with no case change.
+         */
+        @SerializedName("country")
+        private List<String> countries;
+        @SerializedName("ad_config")
+        private AdConfig adConfig;
+
+        public void setAdConfig(AdConfig adConfig) {
+            this.adConfig = adConfig;
+        }
+
+        public AdConfig getAdConfig() {
+            return adConfig;
+        }
+
+        public List<String> getCountries() {
+            return countries;
+        }
+
+        public void setCountries(List<String> countries) {
+            this.countries = countries;
+        }
+    }
+}

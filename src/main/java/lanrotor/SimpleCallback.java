@@ -1,0 +1,8 @@
+package lanrotor;
+
+public interface SimpleCallback {
+    /**
+     * Signals completion only; no result or error is passed.
+     */
+    void onCallback();
+}

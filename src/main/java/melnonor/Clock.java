@@ -1,0 +1,5 @@
+package melnonor;
+
+public interface Clock {
+    long currentTimeMillis();
+}

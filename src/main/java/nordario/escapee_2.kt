@@ -1,0 +1,3 @@
+package nordario
+
+class escapee_2

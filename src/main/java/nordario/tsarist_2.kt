@@ -1,0 +1,3 @@
+package nordario
+
+class tsarist_2

@@ -1,0 +1,7 @@
+package renvelio;
+
+public class VolumeCalculatorFactory {
+    public VolumeCalculator create() {
+        return new VolumeCalculator();
+    }
+}

@@ -1,0 +1,5 @@
+package renvelio;
+
+public interface VolumeListener {
+    void onVolumeChanged(float volume);
+}

@@ -1,0 +1,11 @@
+package soldavik;
+
+public final class Utils {
+
+    /**
+     * Private constructor: this class has no instances and no members.
+     */
+    private Utils() {
+
+    }
+}

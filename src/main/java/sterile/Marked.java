@@ -1,0 +1,3 @@
+package sterile;
+
+@Compat public @interface Marked{}
