@@ -1,6 +1,6 @@
 package tordevel;
 
-public class escapee_2 extends com.calvenor.guard.common.ad.lib.ad.manager.tsarist_2 {
+public class escapee_2 extends com.calvenor.guard.common.ad.lib.ad.manager.InterstitialAdManager {
     private static escapee_2 instance;
 
     private escapee_2() {

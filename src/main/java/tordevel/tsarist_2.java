@@ -1,8 +1,8 @@
 package tordevel;
 
-import com.calvenor.guard.common.ad.lib.ad.manager.ablactate_2;
+import com.calvenor.guard.common.ad.lib.ad.manager.RewardAdManager;
 
-public class tsarist_2 extends ablactate_2 {
+public class tsarist_2 extends RewardAdManager {
     private static tsarist_2 instance;
 
     private tsarist_2() {

@@ -3,22 +3,22 @@ package com.calvenor.guard.common.ad.lib.ad.manager;
 /**
  * Interstitial manager whose platform ads are created only for position type 100001.
  */
-public class InterstitialAdManager extends AbstractAdManager {
-    private static InterstitialAdManager instance = null;
+public class classified_2 extends AbstractAdManager {
+    private static classified_2 instance = null;
     private com.calvenor.guard.common.ad.lib.ad.helper.escapee_2 helper;
 
-    public InterstitialAdManager(int type) {
+    public classified_2(int type) {
         super(type);
     }
 
-    public InterstitialAdManager() {
+    public classified_2() {
         // The default type passed to super(type) is 100000.
         this(100000);
     }
 
-    public static synchronized InterstitialAdManager getInstance() {
+    public static synchronized classified_2 getInstance() {
         if (instance == null) {
-            instance = new InterstitialAdManager();
+            instance = new classified_2();
         }
         return instance;
     }

@@ -20,11 +20,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Keeps loaded reward ads in the inherited list again. Platform ads are built only for positions
  * whose tinamou() is 300001.
  */
-public class RewardAdManager<T extends com.calvenor.guard.common.ad.lib.ad.bean.escapee_2> extends escapee_2 implements tinamou_2 {
-    private static RewardAdManager instance = null;
+public class tavel_2<T extends com.calvenor.guard.common.ad.lib.ad.bean.escapee_2> extends escapee_2 implements tinamou_2 {
+    private static tavel_2 instance = null;
     private Handler handler = com.bribeza.base.util.classified_2.escapee();
 
-    public RewardAdManager() {
+    public tavel_2() {
         // The no-argument constructor passes type 300000 to super(type).
         this(300000);
     }
@@ -56,9 +56,9 @@ public class RewardAdManager<T extends com.calvenor.guard.common.ad.lib.ad.bean.
     /**
      * Synchronized so that concurrent first calls share a single lazily created instance.
      */
-    public static synchronized RewardAdManager getInstance() {
+    public static synchronized tavel_2 getInstance() {
         if (instance == null) {
-            instance = new RewardAdManager<>();
+            instance = new tavel_2<>();
         }
         return instance;
     }
@@ -83,7 +83,7 @@ public class RewardAdManager<T extends com.calvenor.guard.common.ad.lib.ad.bean.
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        platformAd.afghanistani(context, RewardAdManager.this);
+                        platformAd.afghanistani(context, tavel_2.this);
                     }
                 }, platformAd.classified());
             }
@@ -208,7 +208,7 @@ public class RewardAdManager<T extends com.calvenor.guard.common.ad.lib.ad.bean.
                     }
                     // The listener hears the classified event first, and then a new load refills
                     // the cache.
-                    RewardAdManager.this.afghanistani(context);
+                    tavel_2.this.afghanistani(context);
                 }
 
                 @Override
@@ -249,7 +249,7 @@ public class RewardAdManager<T extends com.calvenor.guard.common.ad.lib.ad.bean.
         }
     }
 
-    public RewardAdManager(int type) {
+    public tavel_2(int type) {
         super(type);
     }
 }
