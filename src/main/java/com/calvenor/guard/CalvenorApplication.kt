@@ -43,7 +43,7 @@ class CalvenorApplication : BaseApplication(), Configuration.Provider {
 
     private val ido = Core.ido
 
-    val shadowsocksConnection =
+    val connection =
         ShadowsocksConnection(true)
 
     /**

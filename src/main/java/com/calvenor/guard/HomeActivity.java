@@ -507,8 +507,8 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         TrafficStats trafficStats = (TrafficStats) pair.getSecond();
         // A failure partway through leaves the fields set before it unchanged.
         try {
-            this.uploadText.setText(Formatter.formatFileSize(getApplicationContext(), trafficStats.suet()) + "/s");
-            this.downloadText.setText(Formatter.formatFileSize(getApplicationContext(), trafficStats.tavel()) + "/s");
+            this.uploadText.setText(Formatter.formatFileSize(getApplicationContext(), trafficStats.getTxRate()) + "/s");
+            this.downloadText.setText(Formatter.formatFileSize(getApplicationContext(), trafficStats.getRxRate()) + "/s");
             this.trafficTotal = trafficStats.ablactate();
         } catch (Throwable e) {
             e.printStackTrace();
@@ -794,14 +794,14 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         });
     }
     private void observeViewModel() {
-        com.github.shadowsocks.mvvm.tinamou_2 shadowsocksViewModel = new ViewModelProvider(this).get(com.github.shadowsocks.mvvm.tinamou_2.class);
-      shadowsocksViewModel.graceless().observe(this,this::onStateTriple);
-      shadowsocksViewModel.carnival().observe(this,this::onFlagChanged);
-      shadowsocksViewModel.retentively().observe(this,this::onTrafficUpdate);
-      shadowsocksViewModel.methodism().observe(this,HomeActivity::onLongValue);
-      shadowsocksViewModel.suet().observe(this,this::onServiceStateChanged);
-      shadowsocksViewModel.afghanistani().observe(this,this::onReset);
-      shadowsocksViewModel.ablactate().observe(this,this::onConnectionEvent);
+        com.github.shadowsocks.mvvm.VpnViewModel shadowsocksViewModel = new ViewModelProvider(this).get(com.github.shadowsocks.mvvm.VpnViewModel.class);
+      shadowsocksViewModel.getStateLiveData().observe(this,this::onStateTriple);
+      shadowsocksViewModel.getAcceptLiveData().observe(this,this::onFlagChanged);
+      shadowsocksViewModel.getTrafficLiveData().observe(this,this::onTrafficUpdate);
+      shadowsocksViewModel.getProfileIdLiveData().observe(this,HomeActivity::onLongValue);
+      shadowsocksViewModel.getServiceLiveData().observe(this,this::onServiceStateChanged);
+      shadowsocksViewModel.getResetLiveData().observe(this,this::onReset);
+      shadowsocksViewModel.getReloadLiveData().observe(this,this::onConnectionEvent);
     }
     @Override
     protected void onPause() {
@@ -820,7 +820,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     @Override
     protected void onResume() {
         super.onResume();
-        HttpsTester.escapee.hormonal(getApplicationContext(), null);
+        HttpsTester.INSTANCE.test(getApplicationContext(), null);
         tremble_2.suet = false;
         if (this.state == BaseService.State.Connected) {
             tinamou_2.albigensian(this,"ad_scenes_home_resume_connect");
@@ -854,7 +854,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         super.onStart();
         checkWhiteListLimit();
         tremble_2.tavel = true;
-        this.connection.classified(1000);
+        this.connection.setTrafficInterval(1000);
     }
     @Override
     protected void onDestroy() {
@@ -868,7 +868,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     protected void onStop() {
         tremble_2.tavel = false;
         if (!tremble_2.hormonal) {
-            this.connection.classified(0);
+            this.connection.setTrafficInterval(0);
         }
         super.onStop();
         this.timeCounter.hormonal();

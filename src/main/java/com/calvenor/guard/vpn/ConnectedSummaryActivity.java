@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.github.shadowsocks.aidl.ShadowsocksConnection;
 import com.github.shadowsocks.aidl.TrafficStats;
 import com.github.shadowsocks.bg.BaseService;
-import com.github.shadowsocks.mvvm.ConnectedViewModel;
+import com.github.shadowsocks.mvvm.VpnViewModel;
 import com.github.shadowsocks.preference.MMKVStore;
 import com.calvenor.guard.AppRouter;
 import com.calvenor.guard.HomeActivity;
@@ -83,11 +83,11 @@ public class ConnectedSummaryActivity extends CommonActivity {
     }
 
     private void initViewModel() {
-        ConnectedViewModel cvm = new ViewModelProvider(this).get(ConnectedViewModel.class);
+        VpnViewModel cvm = new ViewModelProvider(this).get(VpnViewModel.class);
 
-        cvm.closeEvent().observe(this, this::onCloseRequested);
+        cvm.getResetLiveData().observe(this, this::onCloseRequested);
 
-        cvm.trafficEvent().observe(this, this::updateTraffic);
+        cvm.getTrafficLiveData().observe(this, this::updateTraffic);
 
         timeAnimator = new TimeTextAnimator();
         timeAnimator.bind(this, tvConnectedTime);
@@ -229,7 +229,7 @@ public class ConnectedSummaryActivity extends CommonActivity {
         super.onResume();
         timeAnimator.resume();
         // This screen is not finished here. HomeActivity is started on top of it.
-        if (MMKVStore.INSTANCE.getState() != BaseService.State.Connected) {
+        if (MMKVStore.escapee.carnival() != BaseService.State.Connected) {
             try {
                 ActivityUtils.startActivitySafely(this, new Intent(this, HomeActivity.class));
             } catch (Throwable e) {

@@ -67,7 +67,7 @@ public class SummaryActivity extends CommonActivity {
         }
 
         Intent i = new Intent(context, SummaryActivity.class);
-        MMKVStore store = MMKVStore.INSTANCE;
+        MMKVStore store = MMKVStore.escapee;
         // The duration is measured at launch. For example, a start time 90 000 ms ago gives 90
         // 000. No stored start time gives 0. Non-positive totals are stored as 0.
         long connectDuration = store.getConnectStartTime() > 0 ? System.currentTimeMillis() - store.getConnectStartTime() : 0;
@@ -106,7 +106,7 @@ public class SummaryActivity extends CommonActivity {
         tvTotalDownload.setText(Formatter.formatFileSize(getApplicationContext(), rxTotal));
 
         // Runs on every onCreate, after the values are shown.
-        MMKVStore.INSTANCE.setSummaryValue(0L);
+        MMKVStore.escapee.setSummaryValue(0L);
     }
 
     private void showRegion(@Nullable ServerGroup mLastSelect) {

@@ -40,13 +40,17 @@ public class ServerLatencyTester {
                 // tunnel.
                 socket.bind(new InetSocketAddress(0));
                 // Keep the probe socket outside the VPN tunnel
-                Class<?> VpnService = Class.forName("android.net.NetworkUtils");
-                Method method = VpnService.getDeclaredMethod("protectFromVpn", FileDescriptor.class);
+                try {
+                    Class<?> VpnService = Class.forName("android.net.NetworkUtils");
+                    Method method = VpnService.getDeclaredMethod("protectFromVpn", FileDescriptor.class);
 
-                ParcelFileDescriptor fd = ParcelFileDescriptor.fromSocket(socket);
-                ParcelFileDescriptor dup = fd.dup();
-                FileDescriptor fdx = dup.getFileDescriptor();
-                method.invoke(null, fdx);
+                    ParcelFileDescriptor fd = ParcelFileDescriptor.fromSocket(socket);
+                    ParcelFileDescriptor dup = fd.dup();
+                    FileDescriptor fdx = dup.getFileDescriptor();
+                    method.invoke(null, fdx);
+                } catch (Throwable e) {
+                    // Android 15 has no hidden protectFromVpn: the probe then goes out unprotected.
+                }
 
                 long currentStartTime = System.currentTimeMillis();
                 // The 2000 ms timeout equals the failure value, so a timeout and an error both

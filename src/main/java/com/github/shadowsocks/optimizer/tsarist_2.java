@@ -10,7 +10,6 @@ import com.github.shadowsocks.classified_2;
 import com.github.shadowsocks.database.Profile;
 import com.github.shadowsocks.database.SsEncMethod;
 import com.github.shadowsocks.database.SsMode;
-import com.github.shadowsocks.optimizer.connection.ConnectionTester;
 import com.github.shadowsocks.preference.MMKVStore;
 import com.lzh.easythread.tinamou_2;
 
@@ -26,9 +25,9 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
 
-public class ServerSelector {
+public class tsarist_2 {
 
-    private static final String TAG = ServerSelector.class.getSimpleName();
+    private static final String TAG = tsarist_2.class.getSimpleName();
 
     public static final int WEIGHT_COUNT = 100;
     public static final int TEST_TIMEOUT_MS = 2000;
@@ -38,14 +37,14 @@ public class ServerSelector {
     /**
      * 为每一个地址保存一个速度(分数)
      */
-    public static void putScore(String formattedUrl, long score) {
+    public static void afghanistani(String formattedUrl, long score) {
         SCORES.put(formattedUrl, score);
     }
 
     /**
      * 清空分数
      */
-    public static void clearScores() {
+    public static void again() {
         SCORES.clear();
     }
 
@@ -55,7 +54,7 @@ public class ServerSelector {
      */
     @WorkerThread
     @Nullable
-    public static void testConnections(final Context context, final List<Profile> profiles) {
+    public static void carnival(final Context context, final List<Profile> profiles) {
         if (context == null || profiles == null || profiles.size() <= 0) return;
 
         long start = System.currentTimeMillis();
@@ -101,7 +100,7 @@ public class ServerSelector {
         }
 
         for(Profile profile : profiles) {
-            putScore(profile.getFormattedAddress(), profile.getScore());
+            afghanistani(profile.getFormattedAddress(), profile.getScore());
         }
 
         long cost = System.currentTimeMillis() - start;
@@ -174,10 +173,10 @@ public class ServerSelector {
     private static Long testProfile(Context context, Profile profile)
             throws Exception {
 
-        return ConnectionTester.measureAverage(context, profile);
+        return com.github.shadowsocks.optimizer.connection.tinamou_2.hormonal(context, profile);
     }
 
-    public static long getScore(String formattedUrl) {
+    public static long tavel(String formattedUrl) {
         Long score = SCORES.get(formattedUrl);
         if (score == null) {
             return 0;
@@ -192,14 +191,14 @@ public class ServerSelector {
      * 如果都没有有效分数, 则从最高优先级中随机选一个.
      */
     @Nullable
-    public static Profile selectProfile(final List<Profile> profiles) {
+    public static Profile tsarist(final List<Profile> profiles) {
         Profile bestProfile = null;
         List<Profile> availableProfiles = null;
         if (profiles == null || profiles.size() <= 0) return bestProfile;
 
         //用保存的分数更新每个代理
         for(Profile profile : profiles) {
-            profile.setScore(getScore(profile.getFormattedAddress()));
+            profile.setScore(tavel(profile.getFormattedAddress()));
         }
         Collections.sort(profiles);
 
@@ -247,7 +246,7 @@ public class ServerSelector {
                 return null;
             }
             //没有测试成功的代理时, 从最高优先级中随机选一个
-            bestProfile = availableProfiles.get(availableProfiles.size() > 1 ? new Random().nextInt(availableProfiles.size() - 1) : 0);
+            bestProfile = availableProfiles.get(availableProfiles.size() > 1 ? new Random().nextInt(availableProfiles.size()) : 0);
         }
         new StringBuilder().append("final best server, url = ").append(bestProfile.getFormattedAddress())
                 .append(", country = ").append(bestProfile.getIsoCode())

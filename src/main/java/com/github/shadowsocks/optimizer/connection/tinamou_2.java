@@ -11,7 +11,6 @@ import androidx.annotation.WorkerThread;
 import com.github.shadowsocks.classified_2;
 import com.github.shadowsocks.database.Profile;
 import com.github.shadowsocks.utils.UtilsKt;
-import com.lzh.easythread.tinamou_2;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -29,7 +28,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 
-public class ConnectionTester {
+public class tinamou_2 {
 
     private static final int CONNECT_TIMEOUT_MS = 3000;
     private static final int READ_TIMEOUT_MS = 3000;
@@ -80,9 +79,13 @@ public class ConnectionTester {
 
             // 让测试连接绕过VPN
             mSocket.bind(new InetSocketAddress(0));
-            Class VpnService = Class.forName("android.net.NetworkUtils");
-            Method protectMethod = VpnService.getDeclaredMethod("protectFromVpn", FileDescriptor.class);
-            protectMethod.invoke(null, ParcelFileDescriptor.fromSocket(mSocket).dup().getFileDescriptor());
+            try {
+                Class VpnService = Class.forName("android.net.NetworkUtils");
+                Method protectMethod = VpnService.getDeclaredMethod("protectFromVpn", FileDescriptor.class);
+                protectMethod.invoke(null, ParcelFileDescriptor.fromSocket(mSocket).dup().getFileDescriptor());
+            } catch (Throwable e) {
+                // Android 15 has no hidden protectFromVpn: the probe then goes out unprotected.
+            }
 
             byte[] sendMsg = buildQuery(pwd);
 
@@ -152,7 +155,7 @@ public class ConnectionTester {
     }
 
     @WorkerThread
-    public static long measureAverage(final Context context, final Profile profile) {
+    public static long hormonal(final Context context, final Profile profile) {
 
         long start = System.currentTimeMillis();
         final List<Long> scores = new CopyOnWriteArrayList<>();
@@ -168,7 +171,7 @@ public class ConnectionTester {
                             return measureOnce(context, profile);
                         }
                     },
-                    new tinamou_2<Long>() {
+                    new com.lzh.easythread.tinamou_2<Long>() {
 
                         @Override
                         public void again(Throwable error) {
