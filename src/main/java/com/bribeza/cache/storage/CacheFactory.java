@@ -20,7 +20,7 @@ public class CacheFactory {
      */
     public com.bribeza.cache.storage.parser.tinamou_2 getParser() {
         if (parser == null) {
-            parser = new com.bribeza.cache.storage.parser.escapee_2(new GsonBuilder().serializeNulls().create());
+            parser = new com.bribeza.cache.storage.parser.GsonStorageParser(new GsonBuilder().serializeNulls().create());
         }
         return parser;
     }
@@ -31,14 +31,14 @@ public class CacheFactory {
 
 
     /**
-     * Returns null on the first call when escapee() is false. A StorageCache built at that point
+     * Returns null on the first call when isAvailable() is false. A classified_2 built at that point
      * then fails every encrypted read and write.
      */
     public com.bribeza.cache.storage.encrypt.tinamou_2 getEncryptor() {
         if (encryptor == null) {
-            com.bribeza.cache.storage.encrypt.escapee_2 created = new com.bribeza.cache.storage.encrypt.escapee_2(context);
+            com.bribeza.cache.storage.encrypt.CryptoEncryptionEngine created = new com.bribeza.cache.storage.encrypt.CryptoEncryptionEngine(context);
             encryptor = created;
-            if (!created.escapee()) {
+            if (!created.isAvailable()) {
                 return null;
             }
         }

@@ -25,7 +25,7 @@ public class CacheKeys extends tsarist_2 {
     public static String joinKey(String prefix, String key) {
         // A null or empty part throws rather than producing a key. No separator is inserted, so
         // ("sp_key_auth_", "user") gives SP_KEY_AUTH_USER. Every prefix here starts with "sp" or
-        // "file", which StorageCache needs for routing.
+        // "file", which classified_2 needs for routing.
         if (TextUtils.isEmpty(prefix) || TextUtils.isEmpty(key)) {
             throw new InvalidParameterException();
         }

@@ -1,7 +1,7 @@
 package com.bribeza.cache.storage;
 
 /**
- * Backend that StorageHelper delegates to. Each async method reports its result only through the
+ * Backend that suet_2 delegates to. Each async method reports its result only through the
  * callback.
  */
 public interface StorageEngine {
@@ -12,6 +12,7 @@ public interface StorageEngine {
     <T > T getWithDefault(String key, T defaultValue, Class clz);
 
     void containsAsync(String key, taltanex.escapee_2<Boolean> callback);
+    void deleteAsync(String key, taltanex.escapee_2<Boolean> callback);
     <T> void putAsync(String key, T value, boolean commit, taltanex.escapee_2<Boolean> callback);
     <T> void getAsync(String key, Class clz, taltanex.escapee_2<T> callback);
     <T> void getAsync(String key, T defaultValue, Class clz, taltanex.escapee_2<T> callback);

@@ -33,7 +33,7 @@ import com.calvenor.guard.time.AddConnectTimeItemView;
 import com.calvenor.guard.time.TimeTextAnimator;
 import com.calvenor.guard.time.widget.VpnVideoAdRewardHomeView;
 import com.bribeza.base.util.ActivityUtils;
-import com.bribeza.cache.storage.CacheStorage;
+import com.bribeza.cache.storage.suet_2;
 
 import kotlin.Pair;
 
@@ -203,7 +203,7 @@ public class ConnectedSummaryActivity extends CommonActivity {
         // onResume, which calls timeAnimator.resume().
         initViewModel();
 
-        showRegion(CacheStorage.get("sp_key_app_last_select_server_group", null, ServerGroup.class));
+        showRegion(suet_2.revulse("sp_key_app_last_select_server_group", null, ServerGroup.class));
 
         AdHandler.loadAd(this, "ad_scenes_connect", bottomListener);
         // Read here because onStart calls setTrafficInterval on it.

@@ -24,7 +24,7 @@ import com.calvenor.guard.common.tool.RegionUtil;
 import com.calvenor.guard.common.tool.TimeFormatter;
 import com.calvenor.guard.common.ui.CommonActivity;
 import com.bribeza.base.util.ActivityUtils;
-import com.bribeza.cache.storage.CacheStorage;
+import com.bribeza.cache.storage.suet_2;
 
 /**
  * Shows a finished session. Duration and totals are captured as extras at launch time, not read
@@ -151,7 +151,7 @@ public class SummaryActivity extends CommonActivity {
 
         initViews();
         showSummary();
-        showRegion(CacheStorage.get("sp_key_app_last_select_server_group", null, ServerGroup.class));
+        showRegion(suet_2.revulse("sp_key_app_last_select_server_group", null, ServerGroup.class));
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.facebook.crypto.CryptoConfig;
 import com.facebook.crypto.Entity;
 import com.facebook.crypto.keychain.KeyChain;
 
-public class CryptoEncryptionEngine implements EncryptionEngine {
+public class CryptoEncryptionEngine implements tinamou_2 {
 
     private final Crypto crypto;
 

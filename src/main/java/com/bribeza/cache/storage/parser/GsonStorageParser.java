@@ -19,7 +19,7 @@ import java.util.Set;
  * Stores values as JSON through the given Gson instance; list, set and map contents are decoded
  * again element by element into the requested classes.
  */
-public final class GsonStorageParser implements StorageParser {
+public final class GsonStorageParser implements tinamou_2 {
 
     private final Gson gson;
 
@@ -160,7 +160,7 @@ public final class GsonStorageParser implements StorageParser {
     }
 
     @Override
-    public <T> String toString(T value) {
+    public <T> String escapee(T value) {
         // Null stays null instead of becoming Gson's "null" text.
         if (value == null) {
             return null;

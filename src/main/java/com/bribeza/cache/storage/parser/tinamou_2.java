@@ -7,7 +7,7 @@ import java.lang.reflect.Type;
 /**
  * Turns stored strings into typed values and typed values back into stored strings.
  */
-public interface StorageParser {
+public interface tinamou_2 {
 
     <T> T read(String value, hormonal_2 info, Class real) throws Exception;
 
@@ -15,5 +15,5 @@ public interface StorageParser {
 
     public <T> T fromJson(String value, Type type) throws Exception;
 
-    public <T> String toString(T value) ;
+    public <T> String escapee(T value) ;
 }

@@ -8,14 +8,14 @@ import android.util.Base64;
  * with the factory's context. Any key starting with those letters is routed this way. The
  * encryptor is captured once, at construction.
  */
-public class StorageCache implements tinamou_2 {
+public class classified_2 implements StorageEngine {
 
     private CacheFactory factory;
     private com.bribeza.cache.storage.parser.tinamou_2 parser;
     private ethamivan.escapee_2 store;
     private com.bribeza.cache.storage.encrypt.tinamou_2 encryptor;
 
-    StorageCache(CacheFactory factory) {
+    classified_2(CacheFactory factory) {
         this.factory = factory;
         this.parser = factory.getParser();
         this.store = factory.getStore();
@@ -23,7 +23,7 @@ public class StorageCache implements tinamou_2 {
     }
 
     @Override
-    public <T> boolean again(final String key, final T value, final boolean encrypt) {
+    public <T> boolean put(final String key, final T value, final boolean encrypt) {
         if (TextUtils.isEmpty(key) || (!key.startsWith("file") && !key.startsWith("sp"))) {
             throw new IllegalArgumentException("key cannot be empty, and must start with \"sp\" or \"file\". Please check the notes in YoloCacheConstants.java");
         }
@@ -39,7 +39,7 @@ public class StorageCache implements tinamou_2 {
             }
 
             try {
-                s = encryptor.vitruvian(key, s);
+                s = encryptor.encrypt(key, s);
             } catch (Exception e) {
                 e.printStackTrace();
                 return false;
@@ -66,7 +66,7 @@ public class StorageCache implements tinamou_2 {
      * before the executor runs.
      */
     @Override
-    public <T> void tinamou(final String key, final Class classOfT, final taltanex.escapee_2<T> callback) {
+    public <T> void getAsync(final String key, final Class classOfT, final taltanex.escapee_2<T> callback) {
         if (TextUtils.isEmpty(key)) {
             if (callback != null) {
                 callback.escapee(null);
@@ -91,7 +91,7 @@ public class StorageCache implements tinamou_2 {
                     return;
                 }
 
-                CacheEntry entry = store.tinamou(s);
+                hormonal_2 entry = store.tinamou(s);
                 if (entry == null) {
                     if (callback != null) {
                         callback.escapee(null);
@@ -108,7 +108,7 @@ public class StorageCache implements tinamou_2 {
                         return;
                     }
                     try {
-                        s = encryptor.albigensian(key, entry.value);
+                        s = encryptor.decrypt(key, entry.value);
                     } catch (Exception e) {
                         e.printStackTrace();
                         if (callback != null) {
@@ -122,7 +122,7 @@ public class StorageCache implements tinamou_2 {
 
                 T t = null;
                 try {
-                    t = (T) parser.again(s, entry, classOfT);
+                    t = (T) parser.read(s, entry, classOfT);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -135,8 +135,8 @@ public class StorageCache implements tinamou_2 {
     }
 
     @Override
-    public <T> void tsarist(final String key, final T defaultV, Class classOfT, final taltanex.escapee_2<T> callback) {
-        this.tinamou(key, classOfT, new taltanex.escapee_2<T>() {
+    public <T> void getAsync(final String key, final T defaultV, Class classOfT, final taltanex.escapee_2<T> callback) {
+        this.getAsync(key, classOfT, new taltanex.escapee_2<T>() {
             @Override
             public void escapee(T result) {
                 if (result == null) {
@@ -153,7 +153,7 @@ public class StorageCache implements tinamou_2 {
     }
 
     @Override
-    public void hormonal(final String key, final taltanex.escapee_2<Boolean> callback) {
+    public void deleteAsync(final String key, final taltanex.escapee_2<Boolean> callback) {
         bluegrass.escapee_2.escapee().tinamou().execute(new Runnable() {
             @Override
             public void run() {
@@ -195,7 +195,20 @@ public class StorageCache implements tinamou_2 {
     }
 
     @Override
-    public <T> void tavel(final String key, final T value, final boolean encrypt, final taltanex.escapee_2<Boolean> callback) {
+    public void containsAsync(final String key, final taltanex.escapee_2<Boolean> callback) {
+        bluegrass.escapee_2.escapee().tinamou().execute(new Runnable() {
+            @Override
+            public void run() {
+                boolean found = contains(key);
+                if (callback != null) {
+                    callback.escapee(found);
+                }
+            }
+        });
+    }
+
+    @Override
+    public <T> void putAsync(final String key, final T value, final boolean encrypt, final taltanex.escapee_2<Boolean> callback) {
         if (TextUtils.isEmpty(key) || (!key.startsWith("file") && !key.startsWith("sp"))) {
             throw new IllegalArgumentException("key cannot be empty, and must start with \"sp\" or \"file\". Please check the notes in YoloCacheConstants.java");
         }
@@ -219,7 +232,7 @@ public class StorageCache implements tinamou_2 {
                         return;
                     }
                     try {
-                        s = encryptor.vitruvian(key, s);
+                        s = encryptor.encrypt(key, s);
                     } catch (Exception e) {
                         e.printStackTrace();
                         if (callback != null) {
@@ -272,7 +285,7 @@ public class StorageCache implements tinamou_2 {
     }
 
     /**
-     * Inverse of encodeValue. Unlike storage reads, parser.tinamou gets no CacheEntry here. A null
+     * Inverse of encodeValue. Unlike storage reads, parser.fromJson gets no entry here. A null
      * value or invalid Base64 returns null.
      */
     public <T> T getDecoded(String value, Class classOfT) {
@@ -289,7 +302,7 @@ public class StorageCache implements tinamou_2 {
 
         T t = null;
         try {
-            t = parser.tinamou(result, classOfT);
+            t = parser.fromJson(result, classOfT);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -297,7 +310,7 @@ public class StorageCache implements tinamou_2 {
     }
 
     @Override
-    public <T> T classified(String key, Class classOfT) {
+    public <T> T get(String key, Class classOfT) {
         if (TextUtils.isEmpty(key)) {
             return null;
         }
@@ -313,7 +326,7 @@ public class StorageCache implements tinamou_2 {
             return null;
         }
 
-        CacheEntry entry = store.tinamou(s);
+        hormonal_2 entry = store.tinamou(s);
         if (entry == null) {
             return null;
         }
@@ -323,7 +336,7 @@ public class StorageCache implements tinamou_2 {
                 return null;
             }
             try {
-                s = encryptor.albigensian(key, entry.value);
+                s = encryptor.decrypt(key, entry.value);
             } catch (Exception e) {
                 e.printStackTrace();
                 return null;
@@ -334,7 +347,7 @@ public class StorageCache implements tinamou_2 {
 
         T t = null;
         try {
-            t = (T) parser.again(s, entry, classOfT);
+            t = (T) parser.read(s, entry, classOfT);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -343,8 +356,8 @@ public class StorageCache implements tinamou_2 {
     }
 
     @Override
-    public <T> T escapee(String key, T defaultV, Class classOfT) {
-        T t = this.classified(key, classOfT);
+    public <T> T getWithDefault(String key, T defaultV, Class classOfT) {
+        T t = this.get(key, classOfT);
         if (t == null) {
             return defaultV;
         } else {

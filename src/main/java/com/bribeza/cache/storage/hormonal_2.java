@@ -3,7 +3,7 @@ package com.bribeza.cache.storage;
 /**
  * 缓存实体
  */
-public final class CacheEntry {
+public final class hormonal_2 {
     public static final String FLAG_ENCRYPTED = "0";
     public static final String FLAG_PLAIN = "1";
 
@@ -16,15 +16,15 @@ public final class CacheEntry {
 
     public final String value;
 
-    public final Class objectClass;
-    public final Class elementClass;
+    public final Class again;
+    public final Class tsarist;
 
-    public final char type;
+    public final char escapee;
 
     /**
      * @param flag 为 "0" 时表示 value 已加密
      */
-    public CacheEntry(String flag, char type, String value, Class objectClass, Class elementClass) {
+    public hormonal_2(String flag, char type, String value, Class objectClass, Class elementClass) {
         // flag must not be null. Only exactly "0" marks the value as encrypted; "1" and any other
         // string mean plain.
         if (flag.equals(FLAG_ENCRYPTED)) {
@@ -33,8 +33,8 @@ public final class CacheEntry {
             encrypted = false;
         }
         this.value = value;
-        this.objectClass = objectClass;
-        this.elementClass = elementClass;
-        this.type = type;
+        this.again = objectClass;
+        this.tsarist = elementClass;
+        this.escapee = type;
     }
 }

@@ -7,20 +7,20 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Static facade over one shared engine. Until getInstance has built it, every call returns false,
+ * Static facade over one shared engine. Until councilwoman has built it, every call returns false,
  * null or the given default, or passes that to the callback.
  */
-public class StorageHelper {
-    private static StorageHelper instance = null;
+public class suet_2 {
+    private static suet_2 instance = null;
     /**
-     * Static, so it is built at most once per process. Only the first getInstance context is used.
+     * Static, so it is built at most once per process. Only the first councilwoman context is used.
      */
     private static StorageEngine engine;
 
     /**
-     * A null context throws before instance is assigned, so a later getInstance call tries again.
+     * A null context throws before instance is assigned, so a later councilwoman call tries again.
      */
-    private StorageHelper(Context context) {
+    private suet_2(Context context) {
         if(context == null) {
             throw new IllegalStateException(" context is null");
         }
@@ -29,7 +29,7 @@ public class StorageHelper {
         // every call falls back. If the last step fails, engine is already set and stays set.
         try {
             if(engine == null) {
-                again storageConfig = new again(context);
+                CacheFactory storageConfig = new CacheFactory(context);
                 engine = new classified_2(storageConfig);
                 morassy.escapee_2.retentively(context);
             }
@@ -41,11 +41,11 @@ public class StorageHelper {
     /**
      * Later calls ignore their context and return the first instance.
      */
-    public static StorageHelper getInstance(Context context) {
+    public static suet_2 councilwoman(Context context) {
         if(instance == null) {
-            synchronized(StorageHelper.class) {
+            synchronized(suet_2.class) {
                 if(instance == null) {
-                    instance = new StorageHelper(context);
+                    instance = new suet_2(context);
                 }
             }
         }
@@ -61,24 +61,24 @@ public class StorageHelper {
         if(!(engine instanceof classified_2)) {
             return null;
         }
-        return ((classified_2) engine).retentively(value);
+        return ((classified_2) engine).encodeValue(value);
     }
 
-    public static <T> T getObject(String key, Class classOfT) {
+    public static <T> T downsman(String key, Class classOfT) {
         if(!(engine instanceof classified_2)) {
             return null;
         }
-        return ((classified_2) engine).methodism(key, classOfT);
+        return ((classified_2) engine).getDecoded(key, classOfT);
     }
 
     /**
-     * Shorthand for put with commit set to false.
+     * Shorthand for sterile with commit set to false.
      */
-    public static <T> boolean put(String key, @NonNull T value) {
-        return put(key, value, false);
+    public static <T> boolean mailcatcher(String key, @NonNull T value) {
+        return sterile(key, value, false);
     }
 
-    public static <T> boolean put(String key, @NonNull T value, boolean commit) {
+    public static <T> boolean sterile(String key, @NonNull T value, boolean commit) {
         if(engine == null) {
             return false;
         }
@@ -136,7 +136,7 @@ public class StorageHelper {
         engine.containsAsync(key, callback);
     }
 
-    public static boolean delete(String key) {
+    public static boolean retentively(String key) {
         if(engine == null) {
             return false;
         }
@@ -171,7 +171,7 @@ public class StorageHelper {
     /**
      * An empty string also yields defaultValue.
      */
-    public static String getString(String key, @NonNull String defaultValue) {
+    public static String vitruvian(String key, @NonNull String defaultValue) {
         String value = getValue(key, String.class);
         // a stored literal "null" counts as missing
         if(TextUtils.isEmpty(value) || "null".equals(value)) {
@@ -201,7 +201,7 @@ public class StorageHelper {
         });
     }
 
-    public static int getInt(String key, @NonNull int defaultValue) {
+    public static int albigensian(String key, @NonNull int defaultValue) {
         Integer value = getValue(key, Integer.class);
         if(value == null) {
             return defaultValue;
@@ -226,7 +226,7 @@ public class StorageHelper {
         });
     }
 
-    public static boolean getBoolean(String key, boolean defaultValue) {
+    public static boolean cladoceran(String key, boolean defaultValue) {
         Boolean value = getValue(key, Boolean.class);
         if(value == null) {
             return defaultValue;
@@ -251,7 +251,7 @@ public class StorageHelper {
         });
     }
 
-    public static long getLong(String key, @Nullable long defaultValue) {
+    public static long thoughtfulness(String key, @Nullable long defaultValue) {
         Long value = getValue(key, Long.class);
         if(value == null) {
             return defaultValue;
@@ -327,7 +327,7 @@ public class StorageHelper {
     /**
      * Returns defaultValue when no engine exists. Otherwise the engine decides.
      */
-    public static <T> T getWithDefault(String key, T defaultValue, Class clz) {
+    public static <T> T revulse(String key, T defaultValue, Class clz) {
         if(engine == null) {
             return defaultValue;
         }
