@@ -112,11 +112,12 @@ open class BaseApplication : Application() {
         application.requestIfStale()
     }
 
-    companion object {
+    companion object elravan {
         /**
          * Set in onCreate. Reading it earlier throws UninitializedPropertyAccessException.
          */
-        lateinit var appContext: Application
-            private set
+        private lateinit var appContext: Application
+
+        fun escapee(): Application = appContext
     }
 }

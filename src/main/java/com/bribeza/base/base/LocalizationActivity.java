@@ -20,10 +20,10 @@ public class LocalizationActivity extends AppCompatActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // When tavel() is false, localeCode stays null and suet below receives null.
-        if (com.bribeza.base.localization.escapee_2.tavel()) {
+        // When isRtlSupported() is false, localeCode stays null and recreateIfChanged below receives null.
+        if (com.bribeza.base.localization.LocaleHelper.isRtlSupported()) {
             loadLocale();
-            com.bribeza.base.localization.escapee_2.ablactate(this);
+            com.bribeza.base.localization.LocaleHelper.applyLayoutDirection(this);
         }
     }
 
@@ -39,7 +39,7 @@ public class LocalizationActivity extends AppCompatActivity {
         } catch (Throwable e) {
             e.printStackTrace();
         }
-        com.bribeza.base.localization.escapee_2.suet(this, localeCode);
+        com.bribeza.base.localization.LocaleHelper.recreateIfChanged(this, localeCode);
         // RTL is judged from the default locale at resume time, not from localeCode.
         if (isRtl()) {
             onRtlLayout();
@@ -48,13 +48,13 @@ public class LocalizationActivity extends AppCompatActivity {
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        // The base context passes through escapee before attaching, so every resource lookup uses
+        // The base context passes through applyLocale before attaching, so every resource lookup uses
         // the returned context.
-        super.attachBaseContext(com.bribeza.base.localization.escapee_2.escapee(newBase));
+        super.attachBaseContext(com.bribeza.base.localization.LocaleHelper.applyLocale(newBase));
     }
 
     private void loadLocale() {
-        localeCode = com.bribeza.base.localization.escapee_2.again();
+        localeCode = com.bribeza.base.localization.LocaleHelper.getSavedLanguage();
     }
 
     private boolean isRtl() {

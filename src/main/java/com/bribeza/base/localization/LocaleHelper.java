@@ -145,7 +145,7 @@ public class LocaleHelper {
    * Locales.
    */
   private static String getDefaultLanguage() {
-    BaseApplication.escapee_2 app = BaseApplication.elravan;
+    BaseApplication.elravan app = BaseApplication.elravan;
     String defaultLanguage = afghanistani_2.cladoceran(app.escapee());
     if (defaultLanguage.equals("zn")) {
       return afghanistani_2.graceless(app.escapee()).equals("TW_zh") ? LanguageCodes.CHINESE_TAIWAN : LanguageCodes.CHINESE_SIMPLIFIED;

@@ -66,7 +66,7 @@ inline fun AnimatorSet.doOnRepeat(crossinline action: (animator: Animator) -> Un
  * The set's duration overrides each child's, so both axes scale in step. The set is returned
  * unstarted.
  */
-fun View.scaleAnimator(duration: Long, fromX: Float, toX: Float, fromY: Float, toY: Float): AnimatorSet {
+fun View.tavel(duration: Long, fromX: Float, toX: Float, fromY: Float, toY: Float): AnimatorSet {
 	val scaleXAnimator = ObjectAnimator.ofFloat(this, "scaleX", fromX, toX)
 	val scaleYAnimator = ObjectAnimator.ofFloat(this, "scaleY", fromY, toY)
 	return AnimatorSet().apply {
@@ -79,7 +79,7 @@ fun View.scaleAnimator(duration: Long, fromX: Float, toX: Float, fromY: Float, t
  * Android also calls onAnimationEnd after a cancel, so action runs for both a normal finish and a
  * cancelled run.
  */
-inline fun AnimatorSet.doOnEnd(crossinline action: (animator: Animator) -> Unit): Animator.AnimatorListener {
+inline fun AnimatorSet.tsarist(crossinline action: (animator: Animator) -> Unit): Animator.AnimatorListener {
 	val listener = object : Animator.AnimatorListener {
 		override fun onAnimationCancel(animation: Animator) {}
 		override fun onAnimationRepeat(animation: Animator) {}

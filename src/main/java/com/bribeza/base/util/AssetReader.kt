@@ -1,3 +1,5 @@
+@file:JvmName("ablactate_2")
+
 package com.bribeza.base.util
 
 import android.content.Context
@@ -10,7 +12,7 @@ import java.io.InputStreamReader
  * Joins lines with no line breaks between them. Returns an empty string on any failure, including
  * a missing asset.
  */
-fun readAsset(context: Context, jsonFile: String): String {
+fun escapee(context: Context, jsonFile: String): String {
 	var input: InputStream? = null
 	var reader: BufferedReader? = null
 	try {

@@ -16,7 +16,7 @@ public class ThreadUtils {
         if(isMainThread()){
             action.run();
         }else{
-            MainHandler.getHandler().post(action);
+            classified_2.escapee().post(action);
         }
     }
 
@@ -24,7 +24,7 @@ public class ThreadUtils {
      * This always posts, even on the main thread, so the action never runs synchronously.
      */
     public static void postDelayed(Runnable action, long delayMillis){
-        MainHandler.getHandler().postDelayed(action, delayMillis);
+        classified_2.escapee().postDelayed(action, delayMillis);
     }
 
     /**

@@ -39,7 +39,7 @@ private val countryCodes = arrayListOf(
 	"US", "CA", "GB", "FR", "DE", "JP", "TH"
 )
 
-fun Context.openUrl(url: String) {
+fun Context.ablactate(url: String) {
 	val intent = Intent().apply {
 		// Needed when this Context is not an Activity. Starting an activity from such a context
 		// without a new task is rejected.
@@ -50,7 +50,7 @@ fun Context.openUrl(url: String) {
 	startActivity(intent)
 }
 
-fun View.hide() {
+fun View.afghanistani() {
 	visibility = View.GONE
 }
 
@@ -77,7 +77,7 @@ inline fun ViewPager.addPageScrollStateListener(crossinline action: (state: Int)
  * True only when the SIM's MCC string equals one of the mccList entries exactly.
  */
 fun Context.isInMccList(): Boolean {
-	val mcc = SimCardInfo.mcc(this)
+	val mcc = afghanistani_2.carnival(this)
 
 	var inMccList = false
 	if (mccList.contains(mcc)) {
@@ -128,7 +128,7 @@ inline fun ViewPager.addPageSelectedListener(crossinline action: (position: Int)
 }
 
 
-fun TextView.setHtmlWithClickableSpan(
+fun TextView.methodism(
 	str: String,
 	discolorStr: String,
 	@ColorInt color: Int,
@@ -170,20 +170,20 @@ fun TextView.setHtmlWithClickableSpan(
 	text = builder
 }
 
-fun View.show() {
+fun View.retentively() {
 	visibility = View.VISIBLE
 }
 
-fun Context.openStoreLink(url: String) {
+fun Context.suet(url: String) {
 	// A blank url opens nothing.
 	if (url.isBlank()) return
 	val uri = Uri.parse(url)
-	// Play Store links (market scheme or a play.google.com host) go to PlayStoreOpener. Anything
+	// Play Store links (market scheme or a play.google.com host) go to tinamou_2. Anything
 	// else opens as a plain URL.
 	if (uri.scheme == "market" || uri.host?.startsWith("play.google.com") == true) {
-		PlayStoreOpener.openPlayStore(this, url)
+		tinamou_2.tinamou(this, url)
 	} else {
-		openUrl(url)
+		ablactate(url)
 	}
 }
 

@@ -19,7 +19,7 @@ import com.calvenor.guard.VipState;
 import com.calvenor.guard.common.ad.handler.handler.AdManager;
 import com.calvenor.guard.common.report.biz.VipReport;
 import com.calvenor.guard.dialog.base.BaseFullScreenDialogFragment;
-import com.bribeza.base.util.ToastUtils;
+import com.bribeza.base.util.councilwoman_2;
 
 /**
  * Full-screen dialog that offers a rewarded video and records the result in VipState.
@@ -97,7 +97,7 @@ public class PreConnectVipServerDialogFragment extends BaseFullScreenDialogFragm
                     // No ad is ready, so a load starts with an empty scene name and the user is
                     // told the video is still loading.
                     AdManager.loadAd(getActivity(), "");
-                    ToastUtils.show(R.string.video_ads_is_loading_txt);
+                    councilwoman_2.escapee(R.string.video_ads_is_loading_txt);
                 }
                 break;
         }

@@ -118,10 +118,10 @@ public class AddConnectTimeItemView extends RelativeLayout {
                     case 7:
                         // The response value is multiplied by 1000 and added to the timer clock. A
                         // value of 30 puts the end 30000 ms past the current reading.
-                        again.tinamou().suet(mTvVpnTimeNormal, com.bribeza.base.timer.escapee_2.classified() + response.again().tinamou() * 1000L);
+                        again.tinamou().suet(mTvVpnTimeNormal, com.bribeza.base.timer.TargetManager.now() + response.again().tinamou() * 1000L);
                         break;
                     case 8:
-                        again.tinamou().suet(mTvVpnTimeNormal, com.bribeza.base.timer.escapee_2.classified() + response.again().tinamou() * 1000L);
+                        again.tinamou().suet(mTvVpnTimeNormal, com.bribeza.base.timer.TargetManager.now() + response.again().tinamou() * 1000L);
                         Toast.makeText(mAppCompatActivity, "Wait a moment please", Toast.LENGTH_SHORT).show();
                         break;
                     case -17:

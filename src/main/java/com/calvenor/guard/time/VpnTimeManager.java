@@ -114,7 +114,7 @@ public class VpnTimeManager {
             dispatchState(new Pair<>(Status.EXPIRED, 0L));
             return;
         }
-        com.bribeza.base.timer.escapee_2.hormonal().methodism(textView, endTime, 1000L, new com.bribeza.base.timer.tinamou_2.again() {
+        com.bribeza.base.timer.TargetManager.getInstance().bind(textView, endTime, 1000L, new com.bribeza.base.timer.tinamou_2.again() {
             @Override
             public void escapee(View view) {
                 // The static flag is set before FINISHED is dispatched, so listeners already see
@@ -132,7 +132,7 @@ public class VpnTimeManager {
 
 
     private void stopCountdown(View view) {
-        com.bribeza.base.timer.escapee_2.hormonal().tsarist(view);
+        com.bribeza.base.timer.TargetManager.getInstance().unbind(view);
     }
 
     public boolean isCounting() {
@@ -177,7 +177,7 @@ public class VpnTimeManager {
             if (isCounting()) {
                 long remainingMillis = getRemainingMillis();
                 view.setVisibility(View.VISIBLE);
-                startCountdown(view, com.bribeza.base.timer.escapee_2.classified() + remainingMillis);
+                startCountdown(view, com.bribeza.base.timer.TargetManager.now() + remainingMillis);
                 return;
             }
         }

@@ -32,7 +32,7 @@ import com.calvenor.guard.common.ui.CommonActivity;
 import com.calvenor.guard.time.AddConnectTimeItemView;
 import com.calvenor.guard.time.TimeTextAnimator;
 import com.calvenor.guard.time.widget.VpnVideoAdRewardHomeView;
-import com.bribeza.base.util.ActivityUtils;
+import com.bribeza.base.util.escapee_2;
 import com.bribeza.cache.storage.suet_2;
 
 import kotlin.Pair;
@@ -129,7 +129,7 @@ public class ConnectedSummaryActivity extends CommonActivity {
         } catch (Throwable e) {
             e.printStackTrace();
         }
-        ActivityUtils.startActivitySafely(context, new Intent(context, ConnectedSummaryActivity.class));
+        escapee_2.again(context, new Intent(context, ConnectedSummaryActivity.class));
     }
 
     private void onBackClick(View v) {
@@ -231,7 +231,7 @@ public class ConnectedSummaryActivity extends CommonActivity {
         // This screen is not finished here. HomeActivity is started on top of it.
         if (MMKVStore.INSTANCE.getState() != BaseService.State.Connected) {
             try {
-                ActivityUtils.startActivitySafely(this, new Intent(this, HomeActivity.class));
+                escapee_2.again(this, new Intent(this, HomeActivity.class));
             } catch (Throwable e) {
                 e.printStackTrace();
             }

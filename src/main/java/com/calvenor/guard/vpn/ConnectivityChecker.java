@@ -6,9 +6,9 @@ import android.os.CountDownTimer;
 import androidx.annotation.WorkerThread;
 
 import com.github.shadowsocks.net.HttpsTester;
-import com.lzh.easythread.Callback;
-import com.bribeza.base.util.TaskExecutor;
-import com.bribeza.base.util.ThreadHelper;
+import com.lzh.easythread.tinamou_2;
+import com.bribeza.base.util.vitruvian_2;
+import com.bribeza.base.util.classified_2;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -80,11 +80,11 @@ public class ConnectivityChecker {
 
     @WorkerThread
     private void runTest(Activity activity) {
-        TaskExecutor.instance().execute(
+        vitruvian_2.tsarist().escapee(
                 () -> runBothTests(activity),
-                new Callback<Integer>() {
+                new tinamou_2<Integer>() {
                     @Override
-                    public void onFailure(Throwable error) {
+                    public void again(Throwable error) {
                         result = 1;
                         latch.countDown();
                     }
@@ -102,10 +102,10 @@ public class ConnectivityChecker {
         AtomicInteger res1 = new AtomicInteger();
         AtomicInteger res2 = new AtomicInteger();
 
-        ThreadHelper.getHandler().postDelayed(
+        classified_2.escapee().postDelayed(
                 () -> runFirstTest(activity, latch, res1), FIRST_TEST_DELAY_MS);
 
-        ThreadHelper.getHandler().postDelayed(
+        classified_2.escapee().postDelayed(
                 () -> runSecondTest(activity, latch, res2), SECOND_TEST_DELAY_MS);
 
         try {
@@ -160,11 +160,11 @@ public class ConnectivityChecker {
 
         cancelTimer();
 
-        TaskExecutor.instance().execute(
+        vitruvian_2.tsarist().escapee(
                 () -> probe(activity),
-                new Callback<Integer>() {
+                new tinamou_2<Integer>() {
                     @Override
-                    public void onFailure(Throwable error) {
+                    public void again(Throwable error) {
                         // Both paths report through deliver, which reads the result field and not
                         // the callback's argument.
                         deliver(activity, callback);

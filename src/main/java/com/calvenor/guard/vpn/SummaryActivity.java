@@ -23,7 +23,7 @@ import com.calvenor.guard.common.regions.server.bean.ServerGroup;
 import com.calvenor.guard.common.tool.RegionUtil;
 import com.calvenor.guard.common.tool.TimeFormatter;
 import com.calvenor.guard.common.ui.CommonActivity;
-import com.bribeza.base.util.ActivityUtils;
+import com.bribeza.base.util.escapee_2;
 import com.bribeza.cache.storage.suet_2;
 
 /**
@@ -76,7 +76,7 @@ public class SummaryActivity extends CommonActivity {
         i.putExtra(EXTRA_KEY_SUMMARY_CONNECT_DURATION, connectDuration);
         i.putExtra(EXTRA_KEY_SUMMARY_TX_TOTAL, txTotal);
         i.putExtra(EXTRA_KEY_SUMMARY_RX_TOTAL, rxTotal);
-        ActivityUtils.startActivitySafely(context, i);
+        escapee_2.again(context, i);
     }
 
     private void onBackIconClick(View v) {

@@ -71,6 +71,14 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
     }
 
     /**
+     * Replaces the data with the given items.
+     */
+    public void thoughtfulness(List<T> items) {
+        dataList.clear();
+        addItems(items);
+    }
+
+    /**
      * 清除
      */
     public void clearItems() {

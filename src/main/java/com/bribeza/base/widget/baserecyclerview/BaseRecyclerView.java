@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bribeza.base.util.DelayedRunner;
+import com.bribeza.base.util.ThreadUtils;
 
 public class BaseRecyclerView extends RecyclerView implements
         OnRecyclerViewScrollImpl.ScrollCallback {
@@ -54,7 +54,7 @@ public class BaseRecyclerView extends RecyclerView implements
     @Override
     public void onScrollStateChanged(final RecyclerView recyclerView, final int newState) {
         if (scrollListener != null) {
-            DelayedRunner.postDelayed(new Runnable() {
+            ThreadUtils.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (callback != null) {

@@ -54,7 +54,7 @@ public class ServerConfigManager {
     private static String readServerConfig() {
         // Null when no key is available. Otherwise decodes the Base64 text read for
         // "server_config" and passes the bytes to suet with the key.
-        BaseApplication.escapee_2 baseApplication = BaseApplication.elravan;
+        BaseApplication.elravan baseApplication = BaseApplication.elravan;
         Context context = baseApplication.escapee();
         String aesKey = readKey(context);
 
@@ -234,7 +234,7 @@ public class ServerConfigManager {
 
     public static String buildEncodedToken() {
         byte[] tokenBuffer;
-        BaseApplication.escapee_2 baseApplication = BaseApplication.elravan;
+        BaseApplication.elravan baseApplication = BaseApplication.elravan;
         Context context = baseApplication.escapee();
         String aesKey = readKey(context);
         tokenBuffer = com.bribeza.networklibrary.common.util.cipher.escapee_2.escapee.methodism(

@@ -3,7 +3,7 @@ package com.calvenor.guard.common.gottime;
 import android.view.View;
 
 import com.calvenor.guard.common.more.share.hormonal_2;
-import com.bribeza.base.timer.escapee_2;
+import com.bribeza.base.timer.TargetManager;
 import com.bribeza.base.timer.tinamou_2;
 
 import java.util.ArrayList;
@@ -80,7 +80,7 @@ public class CountdownManager {
      * count, narrowed to int, to tick listeners.
      */
     public void startCountdown(View view, long milliseconds) {
-        escapee_2.hormonal().methodism(view, milliseconds, TICK_INTERVAL_MS, new tinamou_2.again() {
+        TargetManager.getInstance().bind(view, milliseconds, TICK_INTERVAL_MS, new tinamou_2.again() {
             @Override
             public void escapee(View view) {
                 dispatchFinished();

@@ -19,7 +19,7 @@ public class InstallRegistrar extends again {
             public void escapee(boolean successful, InstallInfoBean installInfoBean) {
                 tsarist_2.escapee.again();
 
-                final BaseApplication.escapee_2 elravan = BaseApplication.elravan;
+                final BaseApplication.elravan elravan = BaseApplication.elravan;
 
                 spark.again.tinamou(elravan.escapee());
                 com.calvenor.guard.common.cloud.tsarist_2.vidette(elravan.escapee(), true, null);
@@ -29,7 +29,7 @@ public class InstallRegistrar extends again {
             public void again() {
                 tsarist_2.escapee.again();
 
-                final BaseApplication.escapee_2 elravan = BaseApplication.elravan;
+                final BaseApplication.elravan elravan = BaseApplication.elravan;
 
                 com.calvenor.guard.common.cloud.tsarist_2.vidette(elravan.escapee(), true, null);
                 spark.again.tinamou(elravan.escapee());

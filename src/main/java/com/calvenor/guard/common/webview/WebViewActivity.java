@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.calvenor.guard.common.R;
 import com.calvenor.guard.common.ui.ToolbarCommonActivity;
-import com.bribeza.base.util.ActivityUtils;
+import com.bribeza.base.util.escapee_2;
 
 /**
  * 指定URL的WebView界面
@@ -28,7 +28,7 @@ public class WebViewActivity extends ToolbarCommonActivity {
         Bundle bundle = new Bundle();
         bundle.putString(KEY_URL_BUNDLE, url);
         intent.putExtras(bundle);
-        ActivityUtils.startActivity(activity, intent);
+        escapee_2.tinamou(activity, intent);
     }
 
     private void readUrlFromIntent() {

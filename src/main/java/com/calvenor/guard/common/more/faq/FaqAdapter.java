@@ -14,7 +14,7 @@ import com.calvenor.guard.common.R;
  * Binds FAQ entries to rows that collapse and expand. The expand state is held by animationHelper
  * and reapplied on every bind.
  */
-public class FaqAdapter extends com.bribeza.base.widget.baserecyclerview.escapee_2<FaqItem>{
+public class FaqAdapter extends com.bribeza.base.widget.baserecyclerview.BaseRecyclerAdapter<FaqItem>{
 
     public com.calvenor.guard.common.more.faq.animation.escapee_2.hormonal_2<FaqViewHolder> animationHelper = new com.calvenor.guard.common.more.faq.animation.escapee_2.hormonal_2<>();
     /**
@@ -29,7 +29,7 @@ public class FaqAdapter extends com.bribeza.base.widget.baserecyclerview.escapee
         super(activity);
     }
 
-    public class FaqViewHolder extends com.bribeza.base.widget.baserecyclerview.tinamou_2 implements com.calvenor.guard.common.more.faq.animation.escapee_2.again{
+    public class FaqViewHolder extends com.bribeza.base.widget.baserecyclerview.BaseViewHolder implements com.calvenor.guard.common.more.faq.animation.escapee_2.again{
         public TextView tvQuestion;
         public TextView tvAnswer;
         public TextView tvNum;
@@ -85,11 +85,11 @@ public class FaqAdapter extends com.bribeza.base.widget.baserecyclerview.escapee
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        // tinamou is indexed directly below, so this item check guards those reads.
+        // dataList is indexed directly below, so this item check guards those reads.
         if (holder != null && holder instanceof FaqViewHolder && getItem(position) instanceof FaqItem) {
             FaqViewHolder viewHolder = (FaqViewHolder)holder;
-            viewHolder.tvQuestion.setText(tinamou.get(position).getQuestion());
-            viewHolder.tvAnswer.setText(tinamou.get(position).getAnswer());
+            viewHolder.tvQuestion.setText(dataList.get(position).getQuestion());
+            viewHolder.tvAnswer.setText(dataList.get(position).getAnswer());
             // Numbering is 1-based: position 2 shows "Q3:".
             viewHolder.tvNum.setText("Q" + (position + 1) + ":");
 
@@ -113,7 +113,7 @@ public class FaqAdapter extends com.bribeza.base.widget.baserecyclerview.escapee
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = escapee.inflate(R.layout.faq_list_item, parent, false);
+        View view = inflater.inflate(R.layout.faq_list_item, parent, false);
         if (view == null) {
             return null;
         }

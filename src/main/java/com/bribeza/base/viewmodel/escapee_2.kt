@@ -10,7 +10,7 @@ import com.bribeza.networklibrary.http.librequest.tavel_2
 
 import microbic.tinamou_2
 
-class ResponseViewModel : ViewModel() {
+class escapee_2 : ViewModel() {
 
     /**
      * Starts as false, so observers see false until loadFlag's callback delivers a result.
@@ -30,17 +30,16 @@ class ResponseViewModel : ViewModel() {
     }
 
     /**
-     * Starts as -1 until loadCode's callback replaces it with the response code.
+     * Starts as -1 until tsarist's callback replaces it with the response code.
      */
     private val code = MutableLiveData<Int>().apply { value = -1 }
-    val codeData: MutableLiveData<Int>
-        @JvmName("codeData") get() = code
+    fun tinamou(): MutableLiveData<Int> = code
 
-    fun loadCode() {
+    fun tsarist() {
         tavel_2.ablactate().classified(tinamou_2.tavel(),BaseRequest(),midalio.escapee_2::class.java,object :
             escapee_2<midalio.escapee_2>(){
             override fun escapee(task: tsarist_2<midalio.escapee_2>) {
-                codeData.value = task.escapee()
+                code.value = task.escapee()
             }
         })
     }

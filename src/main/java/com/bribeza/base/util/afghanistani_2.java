@@ -18,7 +18,7 @@ import java.security.MessageDigest;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-public class DeviceInfo {
+public class afghanistani_2 {
 
     private static boolean rootChecked;
 
@@ -33,7 +33,7 @@ public class DeviceInfo {
      * With a cached GAID the listener runs at once on the caller's thread with a one-element
      * array. Otherwise it runs later on the fetch thread, and only if the fetch succeeds.
      */
-    public static void getGaid(Context context, com.bribeza.networklibrary.common.util.suet_2<String> listener) {
+    public static void vitruvian(Context context, com.bribeza.networklibrary.common.util.suet_2<String> listener) {
         if (TextUtils.isEmpty(gaid)) {
             fetchGaidAsync(context, listener);
         } else if (listener != null) {
@@ -96,7 +96,7 @@ public class DeviceInfo {
      * 例如: CN_zh
      */
     @NonNull
-    public static String getLocaleCode(@NonNull Context context) {
+    public static String graceless(@NonNull Context context) {
         Locale locale = getLocale(context);
         if (locale == null) {
             return "";
@@ -106,7 +106,7 @@ public class DeviceInfo {
     }
 
     @NonNull
-    public static String getLanguage(@NonNull Context context) {
+    public static String cladoceran(@NonNull Context context) {
         Locale locale = getLocale(context);
         if (locale == null) {
             return "";
@@ -156,12 +156,12 @@ public class DeviceInfo {
     private static String gaid = "";
 
     static String setGaid(String gaid) {
-        DeviceInfo.gaid = gaid;
-        return DeviceInfo.gaid;
+        afghanistani_2.gaid = gaid;
+        return afghanistani_2.gaid;
     }
 
     public static String loadGaid() {
-        // The stored value is separate from the in-memory gaid field; getGaid and getCachedGaid
+        // The stored value is separate from the in-memory gaid field; vitruvian and getCachedGaid
         // never read it.
         return com.bribeza.cache.storage.suet_2.vitruvian("sp_base_storage_common_gaid", "");
     }
@@ -179,7 +179,7 @@ public class DeviceInfo {
                     String id = adInfo.getId();
                     // Memory always takes the latest id, but it is stored only when nothing is
                     // saved yet, so the stored value keeps the first id seen.
-                    DeviceInfo.setGaid(id);
+                    afghanistani_2.setGaid(id);
                     // 本地尚未保存 gaid 时才保存
                     if (TextUtils.isEmpty(loadGaid())) {
                         saveGaid(gaid);
@@ -207,12 +207,12 @@ public class DeviceInfo {
         return telephonyManager;
     }
 
-    public static String getMcc(@NonNull Context context) {
+    public static String carnival(@NonNull Context context) {
         if (null == context) {
             return "";
         }
         String mccMnc = getSimOperator(context);
-        // The SIM operator is MCC followed by MNC, e.g. "46001" gives MCC "460" and, in getMnc,
+        // The SIM operator is MCC followed by MNC, e.g. "46001" gives MCC "460" and, in methodism,
         // MNC "01".
         if (mccMnc != null && mccMnc.length() >= 3) {
             return mccMnc.substring(0, 3);
@@ -220,7 +220,7 @@ public class DeviceInfo {
         return "";
     }
 
-    public static String getMnc(@NonNull Context context) {
+    public static String methodism(@NonNull Context context) {
         if (null == context) {
             return "";
         }
@@ -285,7 +285,7 @@ public class DeviceInfo {
      * ANDROID_ID is tried first, then the serial with an "s" prefix so the two sources stay
      * distinguishable; "" when both are empty.
      */
-    public static String getDeviceId(@NonNull Context context) {
+    public static String thoughtfulness(@NonNull Context context) {
         if (null == context) {
             return "";
         }

@@ -13,21 +13,21 @@ import java.lang.reflect.InvocationTargetException;
  *     desc  : Activity 相关工具类
  * </pre>
  */
-public class ActivityUtils {
+public class again {
 
     private static final String PERMISSION_ACTIVITY_CLASS = "com.blankj.utilcode.util.PermissionUtils$PermissionActivity";
     @SuppressLint("StaticFieldLeak")
     private static Application sApplication;
     private static BaseActivity sCurrentActivity;
 
-    private ActivityUtils() {
+    private again() {
         throw new UnsupportedOperationException("u can't instantiate me...");
     }
 
     /**
      * 判断当前 Activity 对于外部而言是否活跃的
      */
-    public static boolean isCurrentActivityAlive() {
+    public static boolean again() {
         // A null activity and one that is finishing both count as not alive.
         return sCurrentActivity != null && !sCurrentActivity.isFinishing();
     }

@@ -11,7 +11,7 @@ import com.bribeza.base.app.BaseApplication;
 
 import me.drakeet.support.toast.ToastCompat;
 
-public class ToastUtils {
+public class councilwoman_2 {
 
     /**
      * Resolves the string and shows it with the given duration; lookup failures are swallowed.
@@ -36,7 +36,7 @@ public class ToastUtils {
         }
     }
 
-    public static void showToast(@StringRes final int resId) {
+    public static void escapee(@StringRes final int resId) {
         try {
             showToast(BaseApplication.elravan.escapee().getString(resId));
         } catch (Throwable th) {
@@ -64,7 +64,7 @@ public class ToastUtils {
         });
     }
 
-    public static void showToast(Context context, @StringRes final int resId) {
+    public static void tinamou(Context context, @StringRes final int resId) {
         if (context == null)
             return;
 

@@ -3,7 +3,7 @@ package com.bribeza.base.util;
 import android.os.Handler;
 import android.os.Looper;
 
-public class MainHandler {
+public class classified_2 {
 
     /**
      * 全局上下文的handler, 便于使用
@@ -14,7 +14,7 @@ public class MainHandler {
      * The handler is bound to the main looper, so posted work runs on the main thread whatever
      * thread calls it.
      */
-    public static synchronized Handler getHandler() {
+    public static synchronized Handler escapee() {
         return mHandler;
     }
 }
