@@ -23,8 +23,8 @@ import com.calvenor.guard.common.regions.server.bean.ServerGroup;
 import com.calvenor.guard.common.tool.RegionUtil;
 import com.calvenor.guard.common.tool.TimeFormatter;
 import com.calvenor.guard.common.ui.CommonActivity;
-import com.bribeza.base.util.ActivityUtils;
-import com.bribeza.cache.storage.CacheStorage;
+import com.bribeza.base.util.escapee_2;
+import com.bribeza.cache.storage.suet_2;
 
 /**
  * Shows a finished session. Duration and totals are captured as extras at launch time, not read
@@ -76,7 +76,7 @@ public class SummaryActivity extends CommonActivity {
         i.putExtra(EXTRA_KEY_SUMMARY_CONNECT_DURATION, connectDuration);
         i.putExtra(EXTRA_KEY_SUMMARY_TX_TOTAL, txTotal);
         i.putExtra(EXTRA_KEY_SUMMARY_RX_TOTAL, rxTotal);
-        ActivityUtils.startActivitySafely(context, i);
+        escapee_2.again(context, i);
     }
 
     private void onBackIconClick(View v) {
@@ -151,7 +151,7 @@ public class SummaryActivity extends CommonActivity {
 
         initViews();
         showSummary();
-        showRegion(CacheStorage.get("sp_key_app_last_select_server_group", null, ServerGroup.class));
+        showRegion(suet_2.revulse("sp_key_app_last_select_server_group", null, ServerGroup.class));
     }
 
     @Override
