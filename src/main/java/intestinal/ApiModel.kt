@@ -21,7 +21,7 @@ class ApiModel<T> (
         return InvocationHandler { _, methods, args ->
             val service = HttpRegistry.retrofit(baseUrl, resolveClient(), key).create(cls)
             // 先交给扩展分发；未命中再走默认反射
-            ServiceRegistry.dispatch(key, service, methods, args, this@ApiModel)?.let { return@InvocationHandler it }
+            tsarist_2.dispatch(key, service, methods, args, this@ApiModel)?.let { return@InvocationHandler it }
             // Proxy passes null args for parameterless methods.
             if (args != null) methods.invoke(service, *args) else methods.invoke(service)
         }

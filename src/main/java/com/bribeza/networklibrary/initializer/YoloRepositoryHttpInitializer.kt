@@ -54,7 +54,7 @@ class YoloRepositoryHttpInitializer : Initializer<Boolean> {
         (context.applicationContext as? ServiceProvider)?.run {
             // Reached only when the application object implements ServiceProvider; otherwise no
             // services are passed on.
-            quamevik.escapee_2.tinamou(services())
+            quamevik.escapee_2.tinamou(services().toMutableList())
         }
 
         // Always true; failures surface only as exceptions.

@@ -28,7 +28,7 @@ import com.calvenor.guard.common.ui.LoadingDialogFragment;
 import com.calvenor.guard.dialog.time.TimeResultDialogFragment;
 import com.calvenor.guard.time.widget.VpnVideoAdRewardHomeView;
 import com.calvenor.guard.vpn.ConnectedSummaryActivity;
-import com.bribeza.networklibrary.http.librequest.ablactate_2;
+import com.bribeza.networklibrary.http.librequest.ApiResult;
 
 /**
  * Item with two ways to add connect time: a video-reward button, and a normal button whose label
@@ -103,9 +103,9 @@ public class AddConnectTimeItemView extends RelativeLayout {
         mCreditViewModel = new ViewModelProvider(mAppCompatActivity).get(com.calvenor.guard.time.vm.tinamou_2.class);
         // LiveData hands its latest value to each new observer, so a view created after a response
         // also runs this switch for that response.
-        mCreditViewModel.escapee().observe(mAppCompatActivity, new Observer<ablactate_2<fentario.escapee_2>>() {
+        mCreditViewModel.escapee().observe(mAppCompatActivity, new Observer<ApiResult<fentario.escapee_2>>() {
             @Override
-            public void onChanged(ablactate_2<fentario.escapee_2> response) {
+            public void onChanged(ApiResult<fentario.escapee_2> response) {
                 // The loading dialog is hidden for every outcome, before the result is handled.
                 myHideLoading();
                 switch (response.escapee()) {

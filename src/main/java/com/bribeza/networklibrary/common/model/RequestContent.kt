@@ -11,6 +11,7 @@ import com.bribeza.networklibrary.common.util.again
 import com.bribeza.networklibrary.common.util.classified_2
 import com.bribeza.networklibrary.common.util.escapee_2
 import com.bribeza.networklibrary.common.util.hormonal_2
+import com.bribeza.networklibrary.http.librequest.BaseRequest
 
 import java.util.TreeMap
 
@@ -34,24 +35,24 @@ class RequestContent private constructor(capacity: Int = 16) :
          * provider's extra.
          */
         fun create(vararg extraParams:Any): RequestContent {
-            val siteDataModel = tinamou_2()
+            val siteDataModel = BaseRequest()
             val application: Application =misdirection_2.escapee()
 
             // 静态基础参数
             siteDataModel.run {
-                lanrotor(again.tremble(application))//uniqueId
-                ido(again.hormonal(application))//广告ID
-                telreren(classified_2.again(application))
-                elravan(again.carnival(application))//mnc
-                melnonor(again.retentively(application))//osRegionCodeLang
-                zygosity(tsarist_2.increase())//versionName
-                renvelio(again.vidette())
-                buses(tsarist_2.graceless())//packageName
-                misanthropy(again.thoughtfulness(application))
-                sice(again.vitruvian())
-                talsanor(Build.BRAND)//brand
-                aftermarket(Build.MODEL)//model
-                drarevan(Build.VERSION.RELEASE)//releaseversion
+                setDid(again.tremble(application))//uniqueId
+                setGaid(again.hormonal(application))//广告ID
+                setMcc(classified_2.again(application))
+                setMnc(again.carnival(application))//mnc
+                setLang(again.retentively(application))//osRegionCodeLang
+                setCv(tsarist_2.increase())//versionName
+                setTs(again.vidette())
+                setPkg(tsarist_2.graceless())//packageName
+                setIsRooted(again.thoughtfulness(application))
+                setIsVPNUsed(again.vitruvian())
+                setPhoneBrand(Build.BRAND)//brand
+                setPhoneModel(Build.MODEL)//model
+                setOsVer(Build.VERSION.RELEASE)//releaseversion
             }
 
             // 登录态
@@ -59,8 +60,8 @@ class RequestContent private constructor(capacity: Int = 16) :
             // uid and token are set only when a logged-in user is present.
             userInfo?.let {
                 siteDataModel.apply {
-                    ixvevik(userInfo.uid)
-                    replicate(userInfo.token)
+                    setUid(userInfo.uid)
+                    setToken(userInfo.token)
                 }
             }
 
@@ -69,15 +70,15 @@ class RequestContent private constructor(capacity: Int = 16) :
                 // With no utmSource, only the fallback source is set and the other utm fields stay
                 // unset.
                 if (it.utmSource.isNullOrEmpty()){
-                    siteDataModel.trichloroacetaldehyde(hormonal_2.escapee())
+                    siteDataModel.setUtmSource(hormonal_2.escapee())
                 }else{
                     siteDataModel.run {
-                        trichloroacetaldehyde(it.utmSource)
-                        misdirection(it.utmCampaign)
-                        quasalix(it.utmMedium)
-                        polemological(it.utmContent)
-                        france(it.utmCountry)
-                        calnotix(it.utmCreativeId)
+                        setUtmSource(it.utmSource)
+                        setUtmCampaign(it.utmCampaign)
+                        setUtmMedium(it.utmMedium)
+                        setUtmContent(it.utmContent)
+                        setUtmCountry(it.utmCountry)
+                        setUtmCreativeId(it.utmCreativeId)
                     }
                 }
             }
@@ -136,7 +137,7 @@ class RequestContent private constructor(capacity: Int = 16) :
                         result.onFailure {
                             it.printStackTrace()
                         }
-                        if (param is tinamou_2){
+                        if (param is BaseRequest){
                             for (key in keys){
                                 if ((get(key) is String) && get(key).toString().isEmpty()){
                                     put(key,"")

@@ -123,7 +123,7 @@ internal abstract class escapee_2 : itself.tinamou_2 {
                     }
                 }).addInterceptor(
                     HttpLoggingInterceptor(
-                        object : elsano.tinamou_2 {
+                        object : elsano.tinamou_2() {
                             // Lets the logger decrypt bodies with the same cipher; null becomes an
                             // empty string.
                             override fun escapee(initVector: String, encrypted: ByteArray): String {

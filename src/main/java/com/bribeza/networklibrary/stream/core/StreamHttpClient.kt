@@ -20,7 +20,11 @@ import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
+import okio.emergent
 import okio.methodism_2
+import okio.tavel
+import okio.velvivan
+import okio.xerophyte
 
 /**
  * 极简流式客户端，仅负责发起请求，将响应流分发至回调
@@ -70,7 +74,7 @@ object StreamHttpClient {
             return@withContext
         }
         val config = xms.escapee_2
-        val requestData = RequestContent.again(extraParams)
+        val requestData = RequestContent.create(extraParams)
         val bytesEnc = anonymuncule_2
             .downsman(requestData)
 

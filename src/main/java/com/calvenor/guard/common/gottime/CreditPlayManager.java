@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.calvenor.guard.common.gottime.server.CreditRewardVideoRequest;
 import com.bribeza.cache.storage.suet_2;
 import com.bribeza.networklibrary.http.librequest.BaseRequest;
-import com.bribeza.networklibrary.http.librequest.ablactate_2;
+import com.bribeza.networklibrary.http.librequest.ApiResult;
 import com.bribeza.networklibrary.http.librequest.task.escapee_2;
 import com.bribeza.networklibrary.http.librequest.task.tsarist_2;
 import com.bribeza.networklibrary.http.librequest.tavel_2;
@@ -125,7 +125,7 @@ public class CreditPlayManager {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                tsarist_2<fentario.escapee_2> response = new ablactate_2<>();
+                tsarist_2<fentario.escapee_2> response = new ApiResult<>();
                 // A multiple of 10 between 30 and 100.
                 long minute = randomScaledBetween(3, 10);
 
@@ -163,7 +163,7 @@ public class CreditPlayManager {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                tsarist_2<fentario.tinamou_2> response = new ablactate_2<>();
+                tsarist_2<fentario.tinamou_2> response = new ApiResult<>();
 
                 // Success gives 50..150 coins and failure gives 20..50, both in steps of 10.
                 long minCoins = isSuccessful ? 5 : 2;

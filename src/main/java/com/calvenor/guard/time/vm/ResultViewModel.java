@@ -7,7 +7,7 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.calvenor.guard.common.gottime.tinamou_2;
-import com.bribeza.networklibrary.http.librequest.ablactate_2;
+import com.bribeza.networklibrary.http.librequest.ApiResult;
 import com.bribeza.networklibrary.http.librequest.task.escapee_2;
 import com.bribeza.networklibrary.http.librequest.task.tsarist_2;
 
@@ -20,9 +20,9 @@ public class ResultViewModel extends AndroidViewModel {
     private escapee_2<fentario.escapee_2> infoResultListener = new escapee_2<fentario.escapee_2>() {
         @Override
         public void escapee(tsarist_2<fentario.escapee_2> result) {
-            // The cast assumes every delivered result is an ablactate_2; any other tsarist_2 type
+            // The cast assumes every delivered result is an ApiResult; any other tsarist_2 type
             // throws ClassCastException here.
-            infoResultLive().postValue((ablactate_2) result);
+            infoResultLive().postValue((ApiResult) result);
         }
     };
     private escapee_2<fentario.tinamou_2> rewardResultListener = new escapee_2<fentario.tinamou_2>() {
@@ -30,11 +30,11 @@ public class ResultViewModel extends AndroidViewModel {
         public void escapee(tsarist_2<fentario.tinamou_2> result) {
             // Posted values reach observers on the main thread even when the result arrives
             // elsewhere.
-            rewardResultLive().postValue((ablactate_2) result);
+            rewardResultLive().postValue((ApiResult) result);
         }
     };
-    private MutableLiveData<ablactate_2<fentario.escapee_2>> infoResultLive = new MutableLiveData<>();
-    private MutableLiveData<ablactate_2<fentario.tinamou_2>> rewardResultLive = new MutableLiveData<>();
+    private MutableLiveData<ApiResult<fentario.escapee_2>> infoResultLive = new MutableLiveData<>();
+    private MutableLiveData<ApiResult<fentario.tinamou_2>> rewardResultLive = new MutableLiveData<>();
 
     public ResultViewModel(@NonNull Application application) {
         super(application);
@@ -43,7 +43,7 @@ public class ResultViewModel extends AndroidViewModel {
         tinamou_2.classified().graceless(rewardResultListener);
     }
 
-    public MutableLiveData<ablactate_2<fentario.escapee_2>> infoResultLive() {
+    public MutableLiveData<ApiResult<fentario.escapee_2>> infoResultLive() {
         return infoResultLive;
     }
 
@@ -55,7 +55,7 @@ public class ResultViewModel extends AndroidViewModel {
         tinamou_2.classified().revulse(rewardResultListener);
     }
 
-    public MutableLiveData<ablactate_2<fentario.tinamou_2>> rewardResultLive() {
+    public MutableLiveData<ApiResult<fentario.tinamou_2>> rewardResultLive() {
         return rewardResultLive;
     }
 }
