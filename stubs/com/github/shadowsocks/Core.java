@@ -59,6 +59,7 @@ public final class Core {
                             List<String> bypassApiUrls, int localPort, int dnsPort) {
         this.bypassApiUrls.clear();
         this.bypassApiUrls.addAll(bypassApiUrls);
+        AclHelper.INSTANCE.again(bypassApiUrls);
     }
 
     List<String> bypassApiUrls() {
