@@ -58,6 +58,9 @@ public class CoreTest {
     public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
         Core.ido.downsman(app, Reflection.getOrCreateKotlinClass(Activity.class), app.getPackageName());
+        // The service outlives a test: stop one that another test left running.
+        Core.ido.increase();
+        shadowOf(Looper.getMainLooper()).idle();
         VpnStateNotifier.getInstance().register(listener);
         // The VPN permission was granted before.
         ShadowVpnService.setPrepareResult(null);
