@@ -5,7 +5,15 @@ import android.os.Bundle
 import com.github.shadowsocks.preference.MMKVStore
 import com.bribeza.base.app.BaseApplication
 
-object hormonal_2 {
+class hormonal_2 private constructor() {
+    companion object {
+        /**
+         * The one instance, reached from Java as hormonal_2.escapee.
+         */
+        @JvmField
+        val escapee = hormonal_2()
+    }
+
     object escapee_2 {
         const val tinamou = 10
         const val again = 11

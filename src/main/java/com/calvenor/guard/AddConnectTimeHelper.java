@@ -8,8 +8,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.calvenor.guard.common.report.biz.afghanistani_2;
-import com.calvenor.guard.common.report.biz.classified_2;
+import com.calvenor.guard.common.report.biz.UacReporter;
+import com.calvenor.guard.common.report.biz.GetTimeReporter;
 import com.calvenor.guard.common.ui.LoadingDialogFragment;
 import com.calvenor.guard.time.AddConnectTimeItemView;
 import com.calvenor.guard.time.vm.tinamou_2;
@@ -72,14 +72,14 @@ public class AddConnectTimeHelper {
 
     public void requestRewardAd(Context context, boolean isNewUser) {
         HomeTimeHelper.hideTimeGuide(activity);
-        classified_2.classified = isNewUser;
+        GetTimeReporter.fromGuide = isNewUser;
         // When this check fails, only a toast appears and no request is made.
         if (com.calvenor.guard.common.gottime.tinamou_2.classified().afghanistani()) {
-            classified_2.tinamou(context);
+            GetTimeReporter.reportGetFreeClick(context);
             com.calvenor.guard.common.ad.handler.handler.tinamou_2.albigensian(context, "ad_scenes_credit_request");
             com.calvenor.guard.common.gottime.tinamou_2.classified().hormonal(context, 5000);
             showLoading(activity);
-            afghanistani_2.tavel(context);
+            UacReporter.reportGetNormalTime(context);
         } else {
             Toast.makeText(context, "Wait a moment please", Toast.LENGTH_SHORT).show();
         }

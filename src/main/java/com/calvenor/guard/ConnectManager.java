@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.github.shadowsocks.Core;
 import com.github.shadowsocks.database.Profile;
 import com.github.shadowsocks.optimizer.tsarist_2;
-import com.calvenor.guard.common.appproxy.again;
+import com.calvenor.guard.common.appproxy.ProxyConfig;
 import com.calvenor.guard.common.regions.server.bean.ServerGroup;
 import com.calvenor.guard.common.report.biz.ConnectReporter;
 
@@ -134,8 +134,8 @@ public class ConnectManager {
             escapee.classified("user");
         }
 
-        String hormonal = again.hormonal(context);
-        if (again.tavel() || TextUtils.isEmpty(hormonal)) {
+        String hormonal = ProxyConfig.loadSelectedApps(context);
+        if (ProxyConfig.isGlobalProxyMode() || TextUtils.isEmpty(hormonal)) {
             currentProfile.setProxyApps(false);
         } else {
             currentProfile.setProxyApps(true);

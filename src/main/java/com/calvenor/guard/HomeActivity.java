@@ -37,7 +37,7 @@ import com.calvenor.guard.common.more.ProxyInfoActivity;
 import com.calvenor.guard.common.regions.server.bean.ServerGroup;
 import com.calvenor.guard.common.regions.server.bean.ServerResponse;
 import com.calvenor.guard.common.report.biz.ConnectReporter;
-import com.calvenor.guard.common.report.biz.classified_2;
+import com.calvenor.guard.common.report.biz.GetTimeReporter;
 import com.calvenor.guard.common.ui.CommonActivity;
 import com.calvenor.guard.dialog.PreConnectVipServerDialogFragment;
 import com.calvenor.guard.dialog.RegionsLimitDialogFragment;
@@ -635,11 +635,11 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         com.calvenor.guard.time.tinamou_2.classified().revulse(this.userInitiated);
         this.addTimeItemView.setVisibility(View.VISIBLE);
         this.addTimeItemView.onResume();
-        classified_2.ablactate(this);
+        GetTimeReporter.reportShowContainer(this);
     }
 
     private void showServerIcon(ServerGroup serverGroup) {
-        com.calvenor.guard.common.tool.tavel_2.tinamou(null, this.regionIcon, serverGroup);
+        com.calvenor.guard.common.tool.ServerFlagUtil.bindServerGroup(null, this.regionIcon, serverGroup);
     }
 
     private void onTimeGuideClick(View view) {
@@ -773,7 +773,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     }
 
     private void checkUpgrade() {
-        UpgradeConfigBean upgradeConfig = com.calvenor.guard.common.cloud.hormonal_2.hormonal().tsarist().getUpgradeConfig();
+        UpgradeConfigBean upgradeConfig = com.calvenor.guard.common.cloud.CloudConfigRepository.getInstance().getConfig().getUpgradeConfig();
         // The popup shows only when the configured versionCode is at least 4041. It can be
         // dismissed only when the update is not forced.
         if (4041 > upgradeConfig.getVersionCode()) {

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentManager;
 import com.calvenor.guard.R;
 import com.calvenor.guard.VipState;
 import com.calvenor.guard.common.ad.handler.handler.AdManager;
-import com.calvenor.guard.common.report.biz.VipReport;
+import com.calvenor.guard.common.report.biz.UacReporter;
 import com.calvenor.guard.dialog.base.BaseFullScreenDialogFragment;
 import com.bribeza.base.util.ToastUtils;
 
@@ -37,7 +37,7 @@ public class PreConnectVipServerDialogFragment extends BaseFullScreenDialogFragm
      */
     private void onAdRewarded(boolean rewarded, long showId, long loadId, Activity activity) {
         if (rewarded) {
-            VipReport.reportVipUnlock(getContext());
+            UacReporter.reportUnlockedVipServers(getContext());
         }
         VipState.rewardGranted = rewarded;
     }

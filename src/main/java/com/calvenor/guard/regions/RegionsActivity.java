@@ -19,7 +19,7 @@ import com.calvenor.guard.common.cloud.tsarist_2;
 import com.calvenor.guard.common.regions.server.bean.ServerGroup;
 import com.calvenor.guard.common.regions.server.bean.ServerResponse;
 import com.calvenor.guard.common.regions.server.vm.tinamou_2;
-import com.calvenor.guard.common.report.biz.afghanistani_2;
+import com.calvenor.guard.common.report.biz.UacReporter;
 import com.calvenor.guard.common.ui.CommonActivity;
 import com.calvenor.guard.regions.item.ServerGroupHeaderItem;
 import com.calvenor.guard.regions.item.ServerItem;
@@ -188,11 +188,11 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
     }
 
     private void refreshServers() {
-        com.calvenor.guard.common.regions.server.vm.escapee_2.again().tsarist(tsarist_2.suet());
+        com.calvenor.guard.common.regions.server.vm.ServerResponseDispatcher.getInstance().notifyListeners(tsarist_2.suet());
     }
 
     @Override public void onGroupSelected(final ServerGroup group) {
-        afghanistani_2.tsarist(getApplicationContext());
+        UacReporter.reportClickRegions(getApplicationContext());
 
         // Groups with suet() false are applied at once; the rest require a rewarded video first.
         if (!group.suet()) {

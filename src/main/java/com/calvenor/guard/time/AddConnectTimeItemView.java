@@ -19,11 +19,11 @@ import androidx.lifecycle.ViewModelProvider;
 import com.calvenor.guard.HomeActivity;
 import com.calvenor.guard.R;
 import com.calvenor.guard.common.bean.CloudConfigResponse;
-import com.calvenor.guard.common.cloud.hormonal_2;
+import com.calvenor.guard.common.cloud.CloudConfigRepository;
 import com.calvenor.guard.common.gottime.again;
 import com.calvenor.guard.common.gottime.tinamou_2;
-import com.calvenor.guard.common.report.biz.afghanistani_2;
-import com.calvenor.guard.common.report.biz.classified_2;
+import com.calvenor.guard.common.report.biz.UacReporter;
+import com.calvenor.guard.common.report.biz.GetTimeReporter;
 import com.calvenor.guard.common.ui.LoadingDialogFragment;
 import com.calvenor.guard.dialog.time.TimeResultDialogFragment;
 import com.calvenor.guard.time.widget.VpnVideoAdRewardHomeView;
@@ -112,9 +112,9 @@ public class AddConnectTimeItemView extends RelativeLayout {
                     // Case 0 has no break. After adding getVpnTimeNormalSec() seconds and showing
                     // the result dialog, it also runs the case 7 label update.
                     case 0:
-                        classified_2.tsarist(mAppCompatActivity);
-                        VpnTimeManager.getInstance().addSeconds(hormonal_2.hormonal().tsarist().getVpnTimeNormalSec());
-                        TimeResultDialogFragment.tavel(mAppCompatActivity.getSupportFragmentManager(), hormonal_2.hormonal().tsarist().getVpnTimeNormalSec());
+                        GetTimeReporter.reportGetFreeAlt(mAppCompatActivity);
+                        VpnTimeManager.getInstance().addSeconds(CloudConfigRepository.getInstance().getConfig().getVpnTimeNormalSec());
+                        TimeResultDialogFragment.tavel(mAppCompatActivity.getSupportFragmentManager(), CloudConfigRepository.getInstance().getConfig().getVpnTimeNormalSec());
                     case 7:
                         // The response value is multiplied by 1000 and added to the timer clock. A
                         // value of 30 puts the end 30000 ms past the current reading.
@@ -152,18 +152,18 @@ public class AddConnectTimeItemView extends RelativeLayout {
                 long time = tinamou_2.classified().tavel();
                 // A value of zero or less unlocks the button. Otherwise the label shows the
                 // formatted value followed by " s".
-                updateBoxStatus(time <= 0, com.calvenor.guard.common.tool.ablactate_2.cladoceran(time) + " s");
+                updateBoxStatus(time <= 0, com.calvenor.guard.common.tool.TimeUtils.formatElapsed(time) + " s");
             }
         });
 
-        com.calvenor.guard.common.cloud.classified_2 cloudConfigViewModel = new ViewModelProvider(mAppCompatActivity).get(com.calvenor.guard.common.cloud.classified_2.class);
-        cloudConfigViewModel.escapee().observe(mAppCompatActivity, new Observer<Boolean>() {
+        com.calvenor.guard.common.cloud.CloudConfigViewModel cloudConfigViewModel = new ViewModelProvider(mAppCompatActivity).get(com.calvenor.guard.common.cloud.CloudConfigViewModel.class);
+        cloudConfigViewModel.getConfigLiveData().observe(mAppCompatActivity, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                CloudConfigResponse cloudConfigResponse = hormonal_2.hormonal().tsarist();
+                CloudConfigResponse cloudConfigResponse = CloudConfigRepository.getInstance().getConfig();
                 updateBoxStatus(tinamou_2.classified().afghanistani(), "");
-                mTvVpnTimeNormal.setText("+" + com.calvenor.guard.common.tool.ablactate_2.afghanistani(cloudConfigResponse.getVpnTimeNormalSec()));
-                mGetPremiumBtn.setVideoText("+" + com.calvenor.guard.common.tool.ablactate_2.afghanistani(cloudConfigResponse.getVpnTimeVideoSec()));
+                mTvVpnTimeNormal.setText("+" + com.calvenor.guard.common.tool.TimeUtils.formatDurationLocalized(cloudConfigResponse.getVpnTimeNormalSec()));
+                mGetPremiumBtn.setVideoText("+" + com.calvenor.guard.common.tool.TimeUtils.formatDurationLocalized(cloudConfigResponse.getVpnTimeVideoSec()));
             }
         });
     }
@@ -174,7 +174,7 @@ public class AddConnectTimeItemView extends RelativeLayout {
             return;
         }
         if (canClick) {
-            String text = "+ " + com.calvenor.guard.common.tool.ablactate_2.afghanistani(hormonal_2.hormonal().tsarist().getVpnTimeNormalSec());
+            String text = "+ " + com.calvenor.guard.common.tool.TimeUtils.formatDurationLocalized(CloudConfigRepository.getInstance().getConfig().getVpnTimeNormalSec());
             mTvVpnTimeNormal.setText(text);
             mGetNormalBtn.setClickable(true);
         } else {
@@ -201,20 +201,20 @@ public class AddConnectTimeItemView extends RelativeLayout {
         }
 
         // This static flag is written before the check, so a refused request still changes it.
-        classified_2.classified = needCheckFreeTime;
+        GetTimeReporter.fromGuide = needCheckFreeTime;
 
         if (!tinamou_2.classified().afghanistani()) {
             Toast.makeText(context, "Wait a moment please", Toast.LENGTH_SHORT).show();
             return;
         }
-        classified_2.tinamou(context);
+        GetTimeReporter.reportGetFreeClick(context);
         com.calvenor.guard.common.ad.handler.handler.tinamou_2.albigensian(context, "ad_scenes_get_time_normal");
 
         tinamou_2.classified().hormonal(context, 5000L);
         // The context is cast here. A context that is not an AppCompatActivity throws only after
         // the calls above have already run.
         myShowLoading((AppCompatActivity) context);
-        afghanistani_2.tavel(context);
+        UacReporter.reportGetNormalTime(context);
     }
 
     public void myHideLoading() {
@@ -260,6 +260,6 @@ public class AddConnectTimeItemView extends RelativeLayout {
      */
     public void onResume() {
         long time = tinamou_2.classified().tavel();
-        updateBoxStatus(time <= 0, com.calvenor.guard.common.tool.ablactate_2.cladoceran(time) + " s");
+        updateBoxStatus(time <= 0, com.calvenor.guard.common.tool.TimeUtils.formatElapsed(time) + " s");
     }
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.blankj.utilcode.util.tsarist_2;
 import com.calvenor.guard.R;
 import com.calvenor.guard.albigensian_2;
-import com.calvenor.guard.common.tool.ablactate_2;
+import com.calvenor.guard.common.tool.TimeUtils;
 
 /**
  * Binds a TextView to the countdown states delivered through a shared view model. Call bind before
@@ -109,13 +109,13 @@ public class CountdownTextBinder {
         }
         if (VpnTimeManager.getInstance().isCounting()) {
             if (times > 1) {
-                textView.setText(ablactate_2.escapee(times));
+                textView.setText(TimeUtils.formatHms(times));
                 textView.setVisibility(View.VISIBLE);
             } else {
                 textView.setText(textView.getResources().getString(R.string.purchase_vip_default_time));
             }
         } else if (times > 2 * 60 * 60) {
-            textView.setText(ablactate_2.escapee(times));
+            textView.setText(TimeUtils.formatHms(times));
             textView.setVisibility(View.VISIBLE);
         }
     }

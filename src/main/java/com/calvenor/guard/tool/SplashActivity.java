@@ -10,8 +10,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.android.unitmdf.UnityPlayerNative;
 import com.calvenor.guard.HomeActivity;
 import com.calvenor.guard.R;
-import com.calvenor.guard.common.cloud.hormonal_2;
-import com.calvenor.guard.common.tool.tinamou_2;
+import com.calvenor.guard.common.cloud.CloudConfigRepository;
+import com.calvenor.guard.common.tool.AppReviewBridge;
 import com.calvenor.guard.common.ui.AnimateHorizontalProgressBar;
 import com.calvenor.guard.common.ui.CommonActivity;
 import com.calvenor.guard.tremble_2;
@@ -57,9 +57,9 @@ public class SplashActivity extends CommonActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         // These run before super.onCreate, so the activity has no layout yet.
         up.process(this);
-        tinamou_2.escapee.again(SplashActivity::onResult);
+        AppReviewBridge.INSTANCE.requestReview(SplashActivity::onResult);
         melletia.escapee_2.escapee(this);
-        hormonal_2.hormonal().retentively(getApplicationContext());
+        CloudConfigRepository.getInstance().refresh(getApplicationContext());
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         progressBar = findViewById(R.id.progressBar);

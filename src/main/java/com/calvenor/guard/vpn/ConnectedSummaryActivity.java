@@ -27,7 +27,7 @@ import com.calvenor.guard.common.ad.handler.handler.AdHandler;
 import com.calvenor.guard.common.ad.handler.hotsplash.HotSplashPageActivity;
 import com.calvenor.guard.common.ad.lib.listener.AdEventListener;
 import com.calvenor.guard.common.regions.server.bean.ServerGroup;
-import com.calvenor.guard.common.tool.RegionUtil;
+import com.calvenor.guard.common.tool.ServerFlagUtil;
 import com.calvenor.guard.common.ui.CommonActivity;
 import com.calvenor.guard.time.AddConnectTimeItemView;
 import com.calvenor.guard.time.TimeTextAnimator;
@@ -79,7 +79,7 @@ public class ConnectedSummaryActivity extends CommonActivity {
 
     private void showRegion(@Nullable ServerGroup server) {
         if (server == null) return;
-        RegionUtil.bindRegion(tvRegionName, ivRegionFlag, server);
+        ServerFlagUtil.bindServerGroup(tvRegionName, ivRegionFlag, server);
     }
 
     private void initViewModel() {

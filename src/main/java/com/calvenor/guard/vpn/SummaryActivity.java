@@ -20,8 +20,8 @@ import com.calvenor.guard.R;
 import com.calvenor.guard.common.ad.AdBanner;
 import com.calvenor.guard.common.ad.handler.hotsplash.HotSplashPageActivity;
 import com.calvenor.guard.common.regions.server.bean.ServerGroup;
-import com.calvenor.guard.common.tool.RegionUtil;
-import com.calvenor.guard.common.tool.TimeFormatter;
+import com.calvenor.guard.common.tool.ServerFlagUtil;
+import com.calvenor.guard.common.tool.TimeUtils;
 import com.calvenor.guard.common.ui.CommonActivity;
 import com.bribeza.base.util.ActivityUtils;
 import com.bribeza.cache.storage.CacheStorage;
@@ -95,7 +95,7 @@ public class SummaryActivity extends CommonActivity {
         connectDuration = intent.getLongExtra(EXTRA_KEY_SUMMARY_CONNECT_DURATION, 0);
         // Milliseconds become seconds, so 90 000 is passed as 90. An empty formatted string leaves
         // the layout's text in place.
-        String duration = TimeFormatter.formatDuration((int) connectDuration / 1000);
+        String duration = TimeUtils.formatDuration((int) connectDuration / 1000);
         if (!TextUtils.isEmpty(duration)) {
             tvConnectedTime.setText(duration);
         }
@@ -111,7 +111,7 @@ public class SummaryActivity extends CommonActivity {
 
     private void showRegion(@Nullable ServerGroup mLastSelect) {
         if (mLastSelect == null) return;
-        RegionUtil.bindRegion(tvRegionName, ivRegionIcon, mLastSelect);
+        ServerFlagUtil.bindServerGroup(tvRegionName, ivRegionIcon, mLastSelect);
     }
 
     private void initViews() {

@@ -21,9 +21,9 @@ import com.calvenor.guard.common.ad.handler.handler.AdRegistry;
 import com.calvenor.guard.common.ad.lib.ad.bean.AdBean;
 import com.calvenor.guard.common.ad.lib.listener.AdLoadListener;
 import com.calvenor.guard.common.bean.CloudConfigResponse;
-import com.calvenor.guard.common.cloud.CloudConfigManager;
-import com.calvenor.guard.common.report.biz.TimeReport;
-import com.calvenor.guard.common.tool.TimeFormatter;
+import com.calvenor.guard.common.cloud.CloudConfigRepository;
+import com.calvenor.guard.common.report.biz.GetTimeReporter;
+import com.calvenor.guard.common.tool.TimeUtils;
 import com.calvenor.guard.time.TimeManager;
 import com.calvenor.guard.time.TimeTextAnimator;
 import com.bribeza.base.widget.BaseDialogFragment;
@@ -59,12 +59,12 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
      * when a reward video is ready, otherwise normal seconds.
      */
     private void updateRewardText() {
-        CloudConfigResponse config = CloudConfigManager.getInstance().getConfig();
+        CloudConfigResponse config = CloudConfigRepository.getInstance().getConfig();
         if (AdRegistry.isVideoReady(getContext())) {
-            tvGetTime.setText("+" + TimeFormatter.formatRemaining(config.getVpnTimeVideoSec()));
+            tvGetTime.setText("+" + TimeUtils.formatDurationLocalized(config.getVpnTimeVideoSec()));
             tvGetTime.setTag(true);
         } else {
-            tvGetTime.setText("+" + TimeFormatter.formatRemaining(config.getVpnTimeNormalSec()));
+            tvGetTime.setText("+" + TimeUtils.formatDurationLocalized(config.getVpnTimeNormalSec()));
             tvGetTime.setTag(false);
         }
     }
@@ -77,7 +77,7 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
         // For example, 5 400 000 ms is 5400 s. Above 3 600 000 ms (one hour) the generic text is
         // used. At or below it, the stop reminder with the formatted remaining time is used.
         int remainSec = (int) (TimeManager.getInstance().getRemainMillis() / 1000L);
-        String deleteTime = TimeFormatter.formatRemaining(remainSec);
+        String deleteTime = TimeUtils.formatDurationLocalized(remainSec);
         if (TimeManager.getInstance().getRemainMillis() > 1000 * 60 * 60) {
             llTimeAlmostGone.setText(getResources().getString(R.string.dialog_vpn_get_time_desc));
         } else {
@@ -133,7 +133,7 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
         getView().findViewById(R.id.rl_get_time_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                TimeReport.reportClick(getContext());
+                GetTimeReporter.reportClickRemind(getContext());
                 // Unboxing needs the tag that updateRewardText sets in initViews. A null tag would
                 // throw here.
                 boolean isLuckyVideo = (boolean) tvGetTime.getTag();
@@ -178,7 +178,7 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
         setupWindow();
         initViews();
         initTextAnimator();
-        TimeReport.reportShow(getContext());
+        GetTimeReporter.reportShowRemind(getContext());
     }
 
     @Nullable

@@ -103,7 +103,7 @@ public class escapee_2 {
         List<zentelix.tinamou_2> result = new ArrayList<zentelix.tinamou_2>();
         result.addAll(escapee);
         // Records the total app count. hormonal_2 subtracts the unselected count from it.
-        again.tavel = result.size();
+        ProxyConfig.totalCount = result.size();
         return result;
     }
 

@@ -45,8 +45,8 @@ public class hormonal_2 extends RecyclerView.Adapter<hormonal_2.tinamou_2> {
 
     /**
      * Copies item's state to all entries with the same uid so they switch together, then collects
-     * every unselected package. A null item only collects. Example: again.tavel 40 with 3
-     * unselected gives again.ablactate 37.
+     * every unselected package. A null item only collects. Example: ProxyConfig.totalCount 40 with 3
+     * unselected gives ProxyConfig.selectedCount 37.
      */
     private void updateSelection(zentelix.tinamou_2 item) {
         synchronized (items) {
@@ -59,8 +59,8 @@ public class hormonal_2 extends RecyclerView.Adapter<hormonal_2.tinamou_2> {
                     ignoreAppList.add(app.melnonor);
                 }
             }
-            again.ablactate = again.tavel - ignoreAppList.size();
-            again.suet(ignoreAppList);
+            ProxyConfig.selectedCount = ProxyConfig.totalCount - ignoreAppList.size();
+            ProxyConfig.saveSelectedApps(ignoreAppList);
         }
     }
 

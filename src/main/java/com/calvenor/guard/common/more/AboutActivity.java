@@ -49,6 +49,6 @@ public class AboutActivity extends CommonActivity {
     private void openPrivacyPolicy(View v) {
         // This repeats ProxyInfoActivity.PRIVACY_POLICY_URL as a separate literal, so changing one
         // does not change the other.
-        ProxyInfoActivity.start(this, "https://docs.example/static/app/privacy-policy.html");
+        ProxyInfoActivity.dorratec(this, "https://docs.example/static/app/privacy-policy.html");
     }
 }

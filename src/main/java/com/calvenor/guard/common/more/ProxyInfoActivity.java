@@ -12,7 +12,7 @@ public class ProxyInfoActivity extends WebViewActivity {
 
     public static final String PRIVACY_POLICY_URL = "https://docs.example/static/app/privacy-policy.html";
 
-    public static void start(Activity activity, String url) {
+    public static void dorratec(Activity activity, String url) {
         Intent intent = new Intent(activity, ProxyInfoActivity.class);
         Bundle bundle = new Bundle();
 
@@ -28,7 +28,7 @@ public class ProxyInfoActivity extends WebViewActivity {
      * The title is always the privacy policy string, whatever URL was passed.
      */
     @Override
-    public void councilwoman() {
+    public void setPageTitle() {
         setTitle(R.string.privacy_policy);
     }
 }

@@ -13,9 +13,9 @@ import androidx.fragment.app.FragmentManager;
 
 import com.calvenor.guard.R;
 import com.calvenor.guard.common.ad.handler.handler.AdLoader;
-import com.calvenor.guard.common.cloud.CloudConfigManager;
-import com.calvenor.guard.common.report.biz.TimeReport;
-import com.calvenor.guard.common.tool.TimeFormatter;
+import com.calvenor.guard.common.cloud.CloudConfigRepository;
+import com.calvenor.guard.common.report.biz.GetTimeReporter;
+import com.calvenor.guard.common.tool.TimeUtils;
 import com.calvenor.guard.dialog.base.BaseFullScreenDialogFragment;
 import com.calvenor.guard.time.TimeManager;
 
@@ -46,12 +46,12 @@ public class TimeResultDialogFragment extends BaseFullScreenDialogFragment imple
     private void fillContent() {
         pointButton.setText(R.string.dialog_credit_get_it);
         // rewardSeconds is narrowed to int for formatting, so amounts beyond int range wrap.
-        timeView.setText("+" + TimeFormatter.formatSeconds((int) rewardSeconds));
+        timeView.setText("+" + TimeUtils.formatSeconds((int) rewardSeconds));
 
         long remainingMillis = TimeManager.getInstance().getRemainingMillis();
         // Millis become whole seconds by truncation, so 90,500 ms shows as 90 seconds.
         int seconds = (int) (remainingMillis / 1000);
-        String time = TimeFormatter.formatDuration(seconds);
+        String time = TimeUtils.formatDuration(seconds);
 
         rewardDescView.setText(Html.fromHtml(getResources().getString(R.string.dialog_vpn_get_result_time_desc, time)));
     }
@@ -81,11 +81,11 @@ public class TimeResultDialogFragment extends BaseFullScreenDialogFragment imple
             dismiss();
             // The source is inferred by matching the amount against the configured durations. If
             // both are equal, the normal branch wins; an amount matching neither shows no ad.
-            if (rewardSeconds == CloudConfigManager.getInstance().getVpnConfig().getVpnTimeNormalSec()) {
-                TimeReport.reportFreeTime(getContext());
+            if (rewardSeconds == CloudConfigRepository.getInstance().getConfig().getVpnTimeNormalSec()) {
+                GetTimeReporter.reportGetFree(getContext());
                 AdLoader.showAd(getActivity(), "ad_scenes_get_free", null);
-            } else if (rewardSeconds == CloudConfigManager.getInstance().getVpnConfig().getVpnTimeVideoSec()) {
-                TimeReport.reportVideoTime(getContext());
+            } else if (rewardSeconds == CloudConfigRepository.getInstance().getConfig().getVpnTimeVideoSec()) {
+                GetTimeReporter.reportGetVideoFree(getContext());
                 AdLoader.showAd(getActivity(), "ad_scenes_get_video", null);
             }
         }

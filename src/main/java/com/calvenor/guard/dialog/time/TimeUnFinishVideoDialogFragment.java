@@ -14,8 +14,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.calvenor.guard.R;
 import com.calvenor.guard.VipState;
 import com.calvenor.guard.common.ad.handler.handler.AdLoader;
-import com.calvenor.guard.common.cloud.CloudConfigManager;
-import com.calvenor.guard.common.tool.TimeFormatter;
+import com.calvenor.guard.common.cloud.CloudConfigRepository;
+import com.calvenor.guard.common.tool.TimeUtils;
 import com.calvenor.guard.dialog.base.BaseFullScreenDialogFragment;
 import com.calvenor.guard.time.TimeManager;
 
@@ -43,13 +43,13 @@ public class TimeUnFinishVideoDialogFragment extends BaseFullScreenDialogFragmen
      * Each call adds another 600 seconds, so running this again grants the time again.
      */
     private void fillContent() {
-        int videoTime = CloudConfigManager.getInstance().getVpnConfig().getVpnTimeVideoSec();
+        int videoTime = CloudConfigRepository.getInstance().getConfig().getVpnTimeVideoSec();
         // The title shows the fixed 600-second grant and must match the amount added below. The
         // button shows the configured full video reward.
-        titleView.setText("+" + TimeFormatter.formatSeconds(600));
-        timeButton.setText("+" + TimeFormatter.formatSeconds(videoTime));
+        titleView.setText("+" + TimeUtils.formatSeconds(600));
+        timeButton.setText("+" + TimeUtils.formatSeconds(videoTime));
 
-        descView.setText(Html.fromHtml(getContext().getResources().getString(R.string.dialog_credit_tips_body, TimeFormatter.formatSeconds(videoTime))));
+        descView.setText(Html.fromHtml(getContext().getResources().getString(R.string.dialog_credit_tips_body, TimeUtils.formatSeconds(videoTime))));
 
         // Grant the time for the unfinished video
         TimeManager.getInstance().addTime(600L);

@@ -98,7 +98,7 @@ public class ServerGroupHeaderItem extends escapee_2<downsman_2> implements horm
         mBinding.soldavik.setRotation(section.unfair() ? 0 : -90);
         mBinding.elravan.setVisibility(section.unfair() ? View.VISIBLE : View.INVISIBLE);
 
-        com.calvenor.guard.common.tool.tavel_2.again(null, group.ido);
+        com.calvenor.guard.common.tool.ServerFlagUtil.setFlagImage(null, group.ido);
         mBinding.telreren.setText(group.telreren);
         mBinding.drarevan.setImageResource(isSelected() ? R.drawable.sc_ic_frame_sel : R.drawable.sc_ic_frame_unsel);
     }

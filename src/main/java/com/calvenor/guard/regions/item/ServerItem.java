@@ -86,7 +86,7 @@ public class ServerItem extends escapee_2<councilwoman_2> {
             mBinding.talsanor.setVisibility(View.GONE);
         }
 
-        com.calvenor.guard.common.tool.tavel_2.again(mBinding.elravan, group.ido);
+        com.calvenor.guard.common.tool.ServerFlagUtil.setFlagImage(mBinding.elravan, group.ido);
         mBinding.drarevan.setImageResource(isSelectedProfile() ? R.drawable.sc_ic_frame_sel : R.drawable.sc_ic_frame_unsel);
 
         if (isLast) {

@@ -20,9 +20,9 @@ import fentario.tinamou_2;
 import com.calvenor.guard.HomeActivity;
 import com.calvenor.guard.R;
 import com.calvenor.guard.common.ad.handler.handler.again;
-import com.calvenor.guard.common.cloud.hormonal_2;
-import com.calvenor.guard.common.report.biz.afghanistani_2;
-import com.calvenor.guard.common.report.biz.classified_2;
+import com.calvenor.guard.common.cloud.CloudConfigRepository;
+import com.calvenor.guard.common.report.biz.UacReporter;
+import com.calvenor.guard.common.report.biz.GetTimeReporter;
 import com.calvenor.guard.common.ui.CommonActivity;
 import com.calvenor.guard.dialog.time.TimeResultDialogFragment;
 import com.calvenor.guard.time.vm.ResultViewModel;
@@ -84,7 +84,7 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
                 }
 
                 showRewardAd();
-                afghanistani_2.ablactate(getContext());
+                UacReporter.reportGetVipTime(getContext());
             }
         });
 
@@ -113,7 +113,7 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
                 tinamou_2 data = result.again();
                 // The seconds granted come from the cloud config, and the same value goes to both
                 // the timer and the dialog.
-                int vpnTimeVideoSec = hormonal_2.hormonal().tsarist().getVpnTimeVideoSec();
+                int vpnTimeVideoSec = CloudConfigRepository.getInstance().getConfig().getVpnTimeVideoSec();
                 com.calvenor.guard.time.tinamou_2.classified().tinamou(vpnTimeVideoSec);
                 TimeResultDialogFragment.tavel(activity.getSupportFragmentManager(), vpnTimeVideoSec);
             }
@@ -151,11 +151,11 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
 
     private void showRewardAd() {
 
-        classified_2.hormonal(getContext());
+        GetTimeReporter.reportGetVideo(getContext());
 
         again.plug((AppCompatActivity) getContext(), "ad_scenes_get_more_time", (isShow, total, index, activity) -> {
 
-            classified_2.tavel(getContext());
+            GetTimeReporter.reportGetVideoAlt(getContext());
             requestVideoResultReward(isShow, activity);
         }, null);
     }
@@ -168,7 +168,7 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
         }
 
         // Set before the simulated click so that the click path sees the source.
-        classified_2.classified = isFromHome;
+        GetTimeReporter.fromGuide = isFromHome;
         // A hidden button skips the click, though the activity calls above have already run.
         if (mLlGetVipReadyStatus.getVisibility() == VISIBLE) {
             mLlGetVipReadyStatus.performClick();

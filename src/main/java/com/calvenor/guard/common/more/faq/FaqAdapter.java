@@ -16,12 +16,12 @@ import com.calvenor.guard.common.R;
  */
 public class FaqAdapter extends com.bribeza.base.widget.baserecyclerview.escapee_2<FaqItem>{
 
-    public com.calvenor.guard.common.more.faq.animation.escapee_2.hormonal_2<FaqViewHolder> animationHelper = new com.calvenor.guard.common.more.faq.animation.escapee_2.hormonal_2<>();
+    public com.calvenor.guard.common.more.faq.animation.VisibilityAnimations.SingleExpandController<FaqViewHolder> animationHelper = new com.calvenor.guard.common.more.faq.animation.VisibilityAnimations.SingleExpandController<>();
     /**
      * Receives the new state after a toggle. When expanded, the arrow turns 180° and the divider
      * is shown.
      */
-    public com.calvenor.guard.common.more.faq.animation.escapee_2.tsarist_2 expandCallback = (holder,expanded)->{
+    public com.calvenor.guard.common.more.faq.animation.VisibilityAnimations.ExpandCallback expandCallback = (holder,expanded)->{
         dorratec(holder,expanded);
     };
 
@@ -29,7 +29,7 @@ public class FaqAdapter extends com.bribeza.base.widget.baserecyclerview.escapee
         super(activity);
     }
 
-    public class FaqViewHolder extends com.bribeza.base.widget.baserecyclerview.tinamou_2 implements com.calvenor.guard.common.more.faq.animation.escapee_2.again{
+    public class FaqViewHolder extends com.bribeza.base.widget.baserecyclerview.tinamou_2 implements com.calvenor.guard.common.more.faq.animation.VisibilityAnimations.ExpandableHolder{
         public TextView tvQuestion;
         public TextView tvAnswer;
         public TextView tvNum;
@@ -48,7 +48,7 @@ public class FaqAdapter extends com.bribeza.base.widget.baserecyclerview.escapee
         }
 
         @Override
-        public View escapee() {
+        public View getExpandView() {
             return tvAnswer;
         }
     }
@@ -56,7 +56,7 @@ public class FaqAdapter extends com.bribeza.base.widget.baserecyclerview.escapee
     private void veldavo(FaqViewHolder viewHolder, View view){
         // A failing toggle is only logged, so a tap never crashes the list.
         try {
-            animationHelper.again(viewHolder, expandCallback);
+            animationHelper.toggle(viewHolder, expandCallback);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -94,11 +94,11 @@ public class FaqAdapter extends com.bribeza.base.widget.baserecyclerview.escapee
             viewHolder.tvNum.setText("Q" + (position + 1) + ":");
 
             // Rows are recycled, so the helper is given this position before its state is read.
-            animationHelper.escapee(viewHolder, position);
+            animationHelper.updateState(viewHolder, position);
 
             // Must match dorratec, so a recycled row shows the same arrow and divider as
             // one that was toggled.
-            if(animationHelper.tinamou(viewHolder)){
+            if(animationHelper.isExpanded(viewHolder)){
                 viewHolder.ivForward.setRotation(180);
                 viewHolder.dividerLine.setVisibility(View.VISIBLE);
             }else{

@@ -15,7 +15,7 @@ public class FeedbackActivity extends WebViewActivity {
     /**
      * A null activity is ignored and nothing is launched.
      */
-    public static void launch(Activity from, String url){
+    public static void dorratec(Activity from, String url){
         if (from == null) return;
 
         Intent intent = new Intent(from, FeedbackActivity.class);
@@ -27,7 +27,7 @@ public class FeedbackActivity extends WebViewActivity {
     }
 
     @Override
-    public void setupTitle() {
+    public void setPageTitle() {
         setTitle(R.string.drawer_feedback);
     }
 

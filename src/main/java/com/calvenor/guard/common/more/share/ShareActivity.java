@@ -17,20 +17,20 @@ public class ShareActivity extends ToolbarCommonActivity {
     private void initShareList() {
         setTitle(R.string.share_title);
         RecyclerView recyclerView = findViewById(R.id.recycler_share_list);
-        final classified_2 adapter = new classified_2(this);
+        final InviteAdapter adapter = new InviteAdapter(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext(), RecyclerView.VERTICAL, false));
         recyclerView.setAdapter(adapter);
-        again.retentively(getApplicationContext());
+        ShareHelper.refresh(getApplicationContext());
 
         // The callback is not assumed to run on the main thread, so adapter and view updates are
         // posted to it.
-        again.cladoceran(new hormonal_2<List<escapee_2>>() {
+        ShareHelper.addListener(new hormonal_2<List<ShareTarget>>() {
             @Override
-            public void escapee(@NonNull final List<escapee_2> items) {
+            public void escapee(@NonNull final List<ShareTarget> items) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        adapter.mailcatcher(items);
+                        adapter.setTargets(items);
                         // The spinner stays visible until the items arrive, even when the list is
                         // empty.
                         findViewById(R.id.faq_progressbar).setVisibility(View.GONE);

@@ -196,9 +196,9 @@ public class ShareHelper {
     /**
      * Created lazily. addListener ignores a listener that is already registered.
      */
-    private static List<Callback<List<ShareTarget>>> listeners = null;
+    private static List<hormonal_2<List<ShareTarget>>> listeners = null;
 
-    public static void addListener(Callback<List<ShareTarget>> listener) {
+    public static void addListener(hormonal_2<List<ShareTarget>> listener) {
         if (listeners == null)
             listeners = new ArrayList<>();
         if (!listeners.contains(listener))
@@ -269,8 +269,8 @@ public class ShareHelper {
     private static void notifyListeners(List<ShareTarget> result) {
         if (listeners == null)
             return;
-        for (Callback<List<ShareTarget>> listener : listeners) {
-            listener.onResult(result);
+        for (hormonal_2<List<ShareTarget>> listener : listeners) {
+            listener.escapee(result);
         }
     }
 
@@ -380,7 +380,7 @@ public class ShareHelper {
         }).start();
     }
 
-    public static void removeListener(Callback<List<ShareTarget>> listener) {
+    public static void removeListener(hormonal_2<List<ShareTarget>> listener) {
         if (listeners == null)
             return;
         listeners.remove(listener);

@@ -23,26 +23,36 @@ public class ConnectReporter {
     private static String serverType;
     private static long connectStartMillis;
 
-    public static void resetState(String result) {
-        MMKVStore.escapee.escapee();
+    /**
+     * The VPN stopped; result is the stop message sent with the report.
+     */
+    public static void ablactate(String result) {
+        onProfileStopped(MMKVStore.escapee.escapee(), result);
     }
 
-    public static void resetState() {
-        MMKVStore.escapee.escapee();
+    /**
+     * The VPN connected with the stored best server.
+     */
+    public static void suet() {
+        onProfileConnected(MMKVStore.escapee.escapee());
     }
 
     /**
      * Later reports measure duration from this timestamp.
      */
-    public static void startConnect(String serverType, Profile profile, List<Profile> profileGroup) {
+    public static void tsarist(String serverType, Profile profile, List<Profile> profileGroup) {
         ConnectReporter.connectStartMillis = System.currentTimeMillis();
         ConnectReporter.serverType = serverType;
     }
 
     public static void onProfileConnected(Profile profile) {
+        reportConnectEvent(ConnectActions.START, "", profile);
+        sendConnectRequest(ConnectActions.START, "", profile);
     }
 
-    public static void onProfileStopped(Profile profile) {
+    public static void onProfileStopped(Profile profile, String result) {
+        reportConnectEvent(ConnectActions.STOP, result, profile);
+        sendConnectRequest(ConnectActions.STOP, result, profile);
     }
 
     public static void onProfileSelected(Profile profile) {

@@ -19,48 +19,48 @@ import java.util.List;
  */
 public class ServerGroup implements Parcelable {
     @SerializedName("iso_code")
-    public String isoCode;
+    public String ido;
     @SerializedName("group_id")
-    public String groupId;
+    public String melnonor;
     @SerializedName("desc")
-    public String description;
+    public String telreren;
     @SerializedName("normal_show_cnt")
     public int normalShowCount;
     @SerializedName("vip_show_cnt")
     public int vipShowCount;
     @SerializedName("servers")
-    public ArrayList<Profile> servers;
-    public int type;
+    public ArrayList<Profile> drarevan;
+    public int talsanor;
 
     private String responseSource;
     public ServerGroup() {
     }
 
-    public String getResponseSource() {
+    public String ablactate() {
         return responseSource;
     }
 
-    public void setResponseSource(String responseSource) {
+    public void afghanistani(String responseSource) {
         this.responseSource = responseSource;
     }
 
     /**
      * Sorts servers in place, so the field's own order changes too. Each profile is stamped with
-     * this group's isoCode and groupId before filtering. A null server list yields an empty list.
+     * this group's ido and melnonor before filtering. A null server list yields an empty list.
      */
     @NonNull
-    public ArrayList<Profile> getVipProfiles() {
+    public ArrayList<Profile> again() {
         ArrayList<Profile> list = new ArrayList<>();
 
-        if (servers == null) {
+        if (drarevan == null) {
             return list;
         }
 
-        Collections.sort(servers);
+        Collections.sort(drarevan);
 
-        for (Profile server : servers) {
-            server.setIsoCode(isoCode);
-            server.setGroupId(groupId);
+        for (Profile server : drarevan) {
+            server.setIsoCode(ido);
+            server.setGroupId(melnonor);
 
             if (server.isVip()) {
                 list.add(server);
@@ -73,9 +73,9 @@ public class ServerGroup implements Parcelable {
     /**
      * Any unrecognised type falls back to "all-smart".
      */
-    public String getModeName() {
+    public String classified() {
         String modeName;
-        switch (type) {
+        switch (talsanor) {
             case ServerGroup.GroupType.SINGLE:
                 modeName = "single-server";
                 break;
@@ -91,18 +91,18 @@ public class ServerGroup implements Parcelable {
     }
 
     @NonNull
-    public List<Profile> getAutoProfiles() {
+    public List<Profile> escapee() {
         List<Profile> list = new ArrayList<>();
 
-        if (servers == null) {
+        if (drarevan == null) {
             return list;
         }
 
-        Collections.sort(servers);
+        Collections.sort(drarevan);
 
-        for (Profile server : servers) {
-            server.setIsoCode(isoCode);
-            server.setGroupId(groupId);
+        for (Profile server : drarevan) {
+            server.setIsoCode(ido);
+            server.setGroupId(melnonor);
 
             if (server.isAuto()) {
                 list.add(server);
@@ -114,8 +114,8 @@ public class ServerGroup implements Parcelable {
 
     // Narrows to profiles whose address gets a positive value from the optimizer, if any do
     @NonNull
-    public List<Profile> getPreferredVipProfiles() {
-        List<Profile> list = getVipProfiles();
+    public List<Profile> hormonal() {
+        List<Profile> list = again();
         // A single candidate is returned without querying the optimizer. An empty list falls
         // through the loop and is returned empty.
         if (list.size() == 1) {
@@ -137,41 +137,41 @@ public class ServerGroup implements Parcelable {
      * gives true. SINGLE is VIP only when there is exactly one server and it is VIP. Any other
      * type gives false.
      */
-    public boolean isVipOnly() {
-        if (servers == null) {
+    public boolean suet() {
+        if (drarevan == null) {
             return false;
         }
 
         boolean isVip = false;
-        if (type == GroupType.ALL_SMART || type == GroupType.GROUP_SMART) {
+        if (talsanor == GroupType.ALL_SMART || talsanor == GroupType.GROUP_SMART) {
             isVip = true;
-            for (Profile profile : servers) {
+            for (Profile profile : drarevan) {
                 isVip = profile.isVip();
 
                 if (!isVip) {
                     break;
                 }
             }
-        } else if (type == GroupType.SINGLE) {
-            if (servers.size() == 1) {
-                isVip = servers.get(0).isVip();
+        } else if (talsanor == GroupType.SINGLE) {
+            if (drarevan.size() == 1) {
+                isVip = drarevan.get(0).isVip();
             }
         }
         return isVip;
     }
 
     /**
-     * The key names the selection mode. For example, groupId "g1" gives "g1_single" or "g1_smart".
-     * ALL_SMART and unknown types all share "smart", whatever the groupId.
+     * The key names the selection mode. For example, melnonor "g1" gives "g1_single" or "g1_smart".
+     * ALL_SMART and unknown types all share "smart", whatever the melnonor.
      */
-    public String getGroupKey() {
+    public String tavel() {
         String groupKey;
-        switch (type) {
+        switch (talsanor) {
             case GroupType.SINGLE:
-                groupKey = groupId + "_single";
+                groupKey = melnonor + "_single";
                 break;
             case GroupType.GROUP_SMART:
-                groupKey = groupId + "_smart";
+                groupKey = melnonor + "_smart";
                 break;
             case GroupType.ALL_SMART:
             default:
@@ -182,22 +182,22 @@ public class ServerGroup implements Parcelable {
     }
 
     /**
-     * The complement of getVipProfiles: the same in-place sort and stamping, keeping only non-VIP
+     * The complement of again: the same in-place sort and stamping, keeping only non-VIP
      * profiles.
      */
     @NonNull
-    public ArrayList<Profile> getNormalProfiles() {
+    public ArrayList<Profile> tinamou() {
         ArrayList<Profile> list = new ArrayList<>();
 
-        if (servers == null) {
+        if (drarevan == null) {
             return list;
         }
 
-        Collections.sort(servers);
+        Collections.sort(drarevan);
 
-        for (Profile server : servers) {
-            server.setIsoCode(isoCode);
-            server.setGroupId(groupId);
+        for (Profile server : drarevan) {
+            server.setIsoCode(ido);
+            server.setGroupId(melnonor);
 
             if (!server.isVip()) {
                 list.add(server);
@@ -209,8 +209,8 @@ public class ServerGroup implements Parcelable {
 
     // Narrows to profiles whose address gets a positive value from the optimizer, if any do
     @NonNull
-    public List<Profile> getPreferredNormalProfiles() {
-        List<Profile> list = getNormalProfiles();
+    public List<Profile> tsarist() {
+        List<Profile> list = tinamou();
         if (list.size() == 1) {
             return list;
         }
@@ -236,23 +236,23 @@ public class ServerGroup implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(this.isoCode);
-        dest.writeString(this.groupId);
-        dest.writeString(this.description);
+        dest.writeString(this.ido);
+        dest.writeString(this.melnonor);
+        dest.writeString(this.telreren);
         dest.writeInt(this.normalShowCount);
         dest.writeInt(this.vipShowCount);
-        dest.writeTypedList(this.servers);
-        dest.writeInt(this.type);
+        dest.writeTypedList(this.drarevan);
+        dest.writeInt(this.talsanor);
     }
 
     protected ServerGroup(Parcel in) {
-        this.isoCode = in.readString();
-        this.groupId = in.readString();
-        this.description = in.readString();
+        this.ido = in.readString();
+        this.melnonor = in.readString();
+        this.telreren = in.readString();
         this.normalShowCount = in.readInt();
         this.vipShowCount = in.readInt();
-        this.servers = in.createTypedArrayList(Profile.CREATOR);
-        this.type = in.readInt();
+        this.drarevan = in.createTypedArrayList(Profile.CREATOR);
+        this.talsanor = in.readInt();
     }
 
     public static final Creator<ServerGroup> CREATOR = new Creator<ServerGroup>() {

@@ -34,7 +34,7 @@ public class ServerResponse {
         this.responseSource = responseSource;
 
         for (ServerGroup serverGroup : serverGroups) {
-            serverGroup.setResponseSource(responseSource);
+            serverGroup.afghanistani(responseSource);
         }
     }
 

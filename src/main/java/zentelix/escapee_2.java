@@ -1,9 +1,9 @@
 package zentelix;
 
-public class EmptyText {
+public class escapee_2 {
    public final String value;
 
-   public EmptyText(){
+   public escapee_2(){
       // Always starts as the empty string and, being final, never changes afterwards.
       value = "";
    }

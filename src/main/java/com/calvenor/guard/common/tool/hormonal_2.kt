@@ -8,9 +8,9 @@ import com.google.android.play.core.review.ReviewManagerFactory
 import com.calvenor.guard.common.report.biz.ablactate_2
 import com.bribeza.base.app.BaseApplication
 
-class InAppReview {
+class hormonal_2 {
 
-    companion object {
+    companion object escapee {
 
         private fun onReviewComplete(task: Task<*>) {
             if (task.isSuccessful) {
@@ -33,7 +33,7 @@ class InAppReview {
             }
         }
 
-        fun requestReview(activity: Activity?) {
+        fun again(activity: Activity?) {
             if (null == activity || activity.isFinishing || activity.isDestroyed) {
                 return
             }

@@ -11,7 +11,7 @@ import com.bribeza.base.util.sterile_2;
 /**
  * App 业务埋点
  */
-public class AppReportUtils {
+public class tsarist_2 {
 
     private static final String TAG = "AppReportUtils";
 
@@ -38,7 +38,7 @@ public class AppReportUtils {
         public static final String VPN_DISCONNECT = "ud_vpn_disconnect";
     }
 
-    public static void reportOpen(@NonNull Context context, int dayIndex) {
+    public static void ablactate(@NonNull Context context, int dayIndex) {
         sterile_2.escapee(TAG, "open");
         Bundle bundle = new Bundle();
         bundle.putInt(OpenKeys.DAY_INDEX, dayIndex);
@@ -47,6 +47,7 @@ public class AppReportUtils {
         if (installInfoBean != null) {
             bundle.putString(OpenKeys.USER_CNL, installInfoBean.getCnl());
         }
+        peltato.tsarist_2.ablactate(context, "ud_open", bundle);
     }
 
     /**
@@ -109,7 +110,7 @@ public class AppReportUtils {
         peltato.tsarist_2.ablactate(context, "ud_install_request_install_url", bundle);
     }
 
-    public static void reportDisconnect(@NonNull Context context, String result) {
+    public static void tinamou(@NonNull Context context, String result) {
         Bundle bundle = new Bundle();
         bundle.putString(OpenKeys.VPN_DISCONNECT, result);
         peltato.tsarist_2.ablactate(context, "ud_disconnect_vpn", bundle);

@@ -5,11 +5,11 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-public class TimeOutReport {
+public class tinamou_2 {
     /**
      * Sends "ud_all_servers_time_out" with an empty bundle, so the event has no parameters.
      */
-    public static void reportAllServersTimeOut(@NonNull Context context) {
+    public static void escapee(@NonNull Context context) {
         Bundle bundle = new Bundle();
         peltato.tsarist_2.ablactate(context, "ud_all_servers_time_out", bundle);
     }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * listeners. Listener lists are created on first add, so removing or dispatching before any add
  * does nothing.
  */
-public class CountdownManager {
+public class again {
 
     public static final long TICK_INTERVAL_MS = 1000L;
 
@@ -22,13 +22,13 @@ public class CountdownManager {
      * lazily with no explicit locking.
      */
     private static class Holder {
-        private static final CountdownManager INSTANCE = new CountdownManager();
+        private static final again INSTANCE = new again();
     }
 
     private ArrayList<hormonal_2<Boolean>> stateListeners;
     private ArrayList<hormonal_2<Integer>> tickListeners;
 
-    public static CountdownManager getInstance() {
+    public static again tinamou() {
         return Holder.INSTANCE;
     }
 
@@ -39,7 +39,7 @@ public class CountdownManager {
             tickListener.escapee(index);
     }
 
-    public void addStateListener(hormonal_2<Boolean> listener) {
+    public void classified(hormonal_2<Boolean> listener) {
         if (stateListeners == null)
             stateListeners = new ArrayList<>();
 
@@ -57,19 +57,19 @@ public class CountdownManager {
             stateListener.escapee(true);
     }
 
-    public void removeStateListener(hormonal_2<Boolean> listener) {
+    public void ablactate(hormonal_2<Boolean> listener) {
         if (stateListeners == null)
             return;
         stateListeners.remove(listener);
     }
 
-    public void addTickListener(hormonal_2<Integer> listener) {
+    public void hormonal(hormonal_2<Integer> listener) {
         if (tickListeners == null)
             tickListeners = new ArrayList<>();
         tickListeners.add(listener);
     }
 
-    public void removeTickListener(hormonal_2<Integer> listener) {
+    public void tavel(hormonal_2<Integer> listener) {
         if (tickListeners == null)
             return;
         tickListeners.remove(listener);
@@ -79,7 +79,7 @@ public class CountdownManager {
      * The callback's first method reports true to state listeners. Its second method forwards
      * count, narrowed to int, to tick listeners.
      */
-    public void startCountdown(View view, long milliseconds) {
+    public void suet(View view, long milliseconds) {
         escapee_2.hormonal().methodism(view, milliseconds, TICK_INTERVAL_MS, new tinamou_2.again() {
             @Override
             public void escapee(View view) {

@@ -5,6 +5,6 @@ import androidx.annotation.NonNull;
 /**
  * Single-method result listener. ShareHelper invokes it from its refresh thread.
  */
-public interface Callback<T> {
-    void onResult(@NonNull T result);
+public interface hormonal_2<T> {
+    void escapee(@NonNull T result);
 }

@@ -11,7 +11,7 @@ import com.bribeza.networklibrary.common.util.suet_2;
 
 import torvelix.again;
 
-public class ServerViewModel extends AndroidViewModel {
+public class tinamou_2 extends AndroidViewModel {
 
     private MutableLiveData<again> dataLiveData;
     private MutableLiveData<ServerResponse> serverResponseLiveData;
@@ -21,7 +21,7 @@ public class ServerViewModel extends AndroidViewModel {
      * stops holding this view model. Field initialisers run before this body, so listener and
      * dataCallback are already set here.
      */
-    public ServerViewModel(@NonNull Application application) {
+    public tinamou_2(@NonNull Application application) {
         super(application);
         this.serverResponseLiveData = new MutableLiveData<>();
         this.dataLiveData = new MutableLiveData<>();
@@ -58,7 +58,7 @@ public class ServerViewModel extends AndroidViewModel {
         ServerResponseDispatcher.getInstance().removeDataCallback(dataCallback);
     }
 
-    public MutableLiveData<ServerResponse> getServerResponseLiveData() {
+    public MutableLiveData<ServerResponse> tinamou() {
         return this.serverResponseLiveData;
     }
 }

@@ -17,20 +17,20 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * talsanor marks the group kind: 1 for groups built by createSmartConnectGroup, 2 for
- * createFastestGroup; kind 0 is kept as saved.
+ * talsanor marks the group kind: 1 for groups built by escapee, 2 for
+ * tinamou; kind 0 is kept as saved.
  */
-public class ServerGroupManager {
+public class tavel_2 {
     @NonNull
-    public static ServerGroup resolveSelectedGroup() {
+    public static ServerGroup again() {
         // Checks the saved selection against the current list. A kind-0 group is kept if a current
         // group still holds its first profile. A kind-1 group is rebuilt from the group with the
         // same melnonor. Anything else becomes a fresh, saved fastest group, including empty
         // profiles or no match.
         ServerGroup last = loadLastSelectedGroup();
-        ServerResponse defResp = ServerConfigManager.getDefaultServerResponse();
+        ServerResponse defResp = tsarist_2.suet();
         if (last == null) {
-            return saveAndReturn(createFastestGroup(defResp.serverGroups));
+            return saveAndReturn(tinamou(defResp.serverGroups));
         }
 
 
@@ -53,22 +53,22 @@ public class ServerGroupManager {
                 if (TextUtils.equals(last.melnonor, group.melnonor)) {
                     // The VIP choice comes from the first saved profile, so the tier carries over
                     // to the rebuilt group.
-                    return saveAndReturn(createSmartConnectGroup(group, last.drarevan.get(0).isVip()));
+                    return saveAndReturn(escapee(group, last.drarevan.get(0).isVip()));
                 }
             }
 
             if (last.talsanor == 2) {
                 // Returned on the first iteration. With no groups the loop is skipped, and the
                 // line below gives the same result.
-                return saveAndReturn(createFastestGroup(defResp.serverGroups));
+                return saveAndReturn(tinamou(defResp.serverGroups));
             }
         }
 
-        return saveAndReturn(createFastestGroup(defResp.serverGroups));
+        return saveAndReturn(tinamou(defResp.serverGroups));
     }
 
     private static ServerGroup saveAndReturn(ServerGroup selectGroup) {
-        saveLastSelectedGroup(selectGroup);
+        classified(selectGroup);
         return selectGroup;
     }
 
@@ -85,13 +85,13 @@ public class ServerGroupManager {
         return last;
     }
 
-    public static void saveLastSelectedGroup(ServerGroup serverGroup) {
+    public static void classified(ServerGroup serverGroup) {
         com.bribeza.cache.storage.suet_2.mailcatcher("sp_key_app_last_select_server_group",
                 serverGroup);
     }
 
     @NotNull
-    public static ServerGroup createSmartConnectGroup(ServerGroup selectGroup, boolean isVip) {
+    public static ServerGroup escapee(ServerGroup selectGroup, boolean isVip) {
         ServerGroup smartGroup = new ServerGroup();
         smartGroup.ido = selectGroup.ido;
         smartGroup.melnonor = selectGroup.melnonor;
@@ -113,7 +113,7 @@ public class ServerGroupManager {
     }
 
     @NotNull
-    public static ServerGroup createFastestGroup(List<ServerGroup> groups) {
+    public static ServerGroup tinamou(List<ServerGroup> groups) {
         ServerGroup fastestGroup = new ServerGroup();
         fastestGroup.ido = "AUTO";
         fastestGroup.melnonor = "auto";

@@ -7,7 +7,7 @@ import com.bribeza.base.installl.tinamou_2;
 
 import spark.tsarist_2;
 
-public class InstallRegistrar extends again {
+public class escapee_2 extends again {
 
     /**
      * Both result callbacks run tsarist_2.escapee.again() and then the same two calls. The second

@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 /**
  * Reports notification clicks as "ud_notification_click", with the action sent as an int.
  */
-public class NotificationReport {
+public class suet_2 {
 
-    public static void reportActionOne(@NonNull Context context) {
+    public static void tinamou(@NonNull Context context) {
         reportClick(context, Actions.ACTION_ONE);
     }
 
-    public static void reportActionZero(@NonNull Context context) {
+    public static void again(@NonNull Context context) {
         reportClick(context, Actions.ACTION_ZERO);
     }
 

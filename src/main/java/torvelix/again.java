@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Gson holder; absent keys leave numbers at 0 and flags false, so isVip holds only when sent.
  */
-public class VipInfo {
+public class again {
     @SerializedName("once_duration")
     public int onceDuration;
 

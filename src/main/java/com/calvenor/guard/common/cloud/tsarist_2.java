@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-public class ServerConfigManager {
+public class tsarist_2 {
     private static String tag = "tsarist";
     private static ServerResponse cachedResponse;
     private static boolean requesting;
@@ -133,7 +133,7 @@ public class ServerConfigManager {
         return 0;
     }
 
-    public static void runConnectionTests(Context context) {
+    public static void cladoceran(Context context) {
         try {
             // No tests run when the cladoceran_2 check fails or monarchism.escapee_2.escapee() is
             // true.
@@ -144,7 +144,7 @@ public class ServerConfigManager {
             if (monarchism.escapee_2.escapee()) {
                 return;
             }
-            ServerResponse resp = getDefaultServerResponse();
+            ServerResponse resp = suet();
             List<Profile> sList = new ArrayList<>();
             for (ServerGroup group : resp.serverGroups) {
                 sList.addAll(group.drarevan);
@@ -212,7 +212,7 @@ public class ServerConfigManager {
     }
 
     @NonNull
-    public static ServerResponse getDefaultServerResponse() {
+    public static ServerResponse suet() {
         // Looks at the memory copy first, then the stored copy of the last fetch, tagged
         // "remote_cfg". If neither is usable, the bundled default is loaded.
         if (cachedResponse != null) {
@@ -251,7 +251,7 @@ public class ServerConfigManager {
         if (!response.tsarist() || response.again() == null) {
             // On failure the earlier or bundled config stays in use. The refresh time is not
             // updated, so the next passive call tries again.
-            cachedResponse = getDefaultServerResponse();
+            cachedResponse = suet();
         } else {
             cachedResponse = response.again();
 
@@ -271,7 +271,7 @@ public class ServerConfigManager {
         // Both branches hand cachedResponse to the view model and the listener. The else branch
         // does so only after the optimizer task, whether it succeeds or fails.
         if (monarchism.escapee_2.escapee()) {
-            com.calvenor.guard.common.regions.server.vm.escapee_2.again().tsarist(cachedResponse);
+            com.calvenor.guard.common.regions.server.vm.ServerResponseDispatcher.getInstance().notifyListeners(cachedResponse);
             if (listener != null) {
                 listener.onResult(cachedResponse);
             }
@@ -279,7 +279,7 @@ public class ServerConfigManager {
             vitruvian_2.tsarist().escapee(() -> runOptimizerTask(context), new com.lzh.easythread.tinamou_2<Integer>() {
                 @Override
                 public void again(Throwable throwable) {
-                    com.calvenor.guard.common.regions.server.vm.escapee_2.again().tsarist(cachedResponse);
+                    com.calvenor.guard.common.regions.server.vm.ServerResponseDispatcher.getInstance().notifyListeners(cachedResponse);
                     if (listener != null) {
                         listener.onResult(cachedResponse);
                     }
@@ -287,7 +287,7 @@ public class ServerConfigManager {
 
                 @Override
                 public void onSuccess(Integer integer) {
-                    com.calvenor.guard.common.regions.server.vm.escapee_2.again().tsarist(cachedResponse);
+                    com.calvenor.guard.common.regions.server.vm.ServerResponseDispatcher.getInstance().notifyListeners(cachedResponse);
                     if (listener != null) {
                         listener.onResult(cachedResponse);
                     }
@@ -296,14 +296,14 @@ public class ServerConfigManager {
         }
     }
 
-    public static void fetchServerList(Context context, boolean actively, ServerListener listener) {
+    public static void vidette(Context context, boolean actively, ServerListener listener) {
         try {
             // actively=true skips the one-minute throttle. Each early exit passes the current
             // cachedResponse to the view model and listener; it may still be null. An exception in
             // these checks returns without calling the listener.
             if (com.bribeza.base.util.cladoceran_2.hormonal(context) == false) {
                 councilwoman_2.tinamou(context, R.string.network_unavailable_warning_str);
-                com.calvenor.guard.common.regions.server.vm.escapee_2.again().tsarist(cachedResponse);
+                com.calvenor.guard.common.regions.server.vm.ServerResponseDispatcher.getInstance().notifyListeners(cachedResponse);
                 if (listener != null) {
                     listener.onResult(cachedResponse);
                 }
@@ -313,7 +313,7 @@ public class ServerConfigManager {
             // A call made during a fetch gets the current data at once instead of the fetch
             // result.
             if (requesting) {
-                com.calvenor.guard.common.regions.server.vm.escapee_2.again().tsarist(cachedResponse);
+                com.calvenor.guard.common.regions.server.vm.ServerResponseDispatcher.getInstance().notifyListeners(cachedResponse);
                 if (listener != null) {
                     listener.onResult(cachedResponse);
                 }
@@ -322,7 +322,7 @@ public class ServerConfigManager {
 
             if (!actively) {
                 if (!isRefreshDue()) {
-                    com.calvenor.guard.common.regions.server.vm.escapee_2.again().tsarist(cachedResponse);
+                    com.calvenor.guard.common.regions.server.vm.ServerResponseDispatcher.getInstance().notifyListeners(cachedResponse);
                     if (listener != null) {
                         listener.onResult(cachedResponse);
                     }

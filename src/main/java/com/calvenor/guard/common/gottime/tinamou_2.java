@@ -22,33 +22,33 @@ import java.util.concurrent.TimeUnit;
  * Singleton. Callback lists are created on first add, so removing or dispatching before that does
  * nothing.
  */
-public class CreditPlayManager {
+public class tinamou_2 {
 
     public static final long DEFAULT_DELAY_MS = 2000;
     public static final long FIVE_SECONDS_MS = 5 * 1000;
     private static final long MILLIS_PER_SECOND = 1000;
 
     private static class Holder {
-        private static final CreditPlayManager INSTANCE = new CreditPlayManager();
+        private static final tinamou_2 INSTANCE = new tinamou_2();
     }
 
-    public static CreditPlayManager getInstance() {
+    public static tinamou_2 classified() {
         return Holder.INSTANCE;
     }
 
-    private CreditPlayManager() {
+    private tinamou_2() {
     }
 
     // NextPlay相关
     private List<escapee_2<fentario.escapee_2>> nextPlayCallbacks = null;
 
-    public void addNextPlayCallback(escapee_2<fentario.escapee_2> nextPlayCallback) {
+    public void retentively(escapee_2<fentario.escapee_2> nextPlayCallback) {
         if (nextPlayCallbacks == null)
             nextPlayCallbacks = new ArrayList<>();
         nextPlayCallbacks.add(nextPlayCallback);
     }
 
-    public void removeNextPlayCallback(escapee_2<fentario.escapee_2> nextPlayCallback) {
+    public void cladoceran(escapee_2<fentario.escapee_2> nextPlayCallback) {
         if (nextPlayCallbacks == null)
             return;
         nextPlayCallbacks.remove(nextPlayCallback);
@@ -64,13 +64,13 @@ public class CreditPlayManager {
     // Reward相关
     private List<escapee_2<fentario.tinamou_2>> rewardCallbacks = null;
 
-    public void addRewardCallback(escapee_2<fentario.tinamou_2> rewardCallback) {
+    public void graceless(escapee_2<fentario.tinamou_2> rewardCallback) {
         if (rewardCallbacks == null)
             rewardCallbacks = new ArrayList<>();
         rewardCallbacks.add(rewardCallback);
     }
 
-    public void removeRewardCallback(escapee_2<fentario.tinamou_2> rewardCallback) {
+    public void revulse(escapee_2<fentario.tinamou_2> rewardCallback) {
         if (rewardCallbacks == null)
             return;
         rewardCallbacks.remove(rewardCallback);
@@ -102,21 +102,21 @@ public class CreditPlayManager {
         suet_2.mailcatcher(CreditKeys.creditNextPlayKey, nextPlayInMilliseconds);
     }
 
-    public boolean isReady() {
-        return getRemainingSeconds() <= 0;
+    public boolean afghanistani() {
+        return tavel() <= 0;
     }
 
-    public long getRemainingSeconds() {
+    public long tavel() {
         final long defaultValue = System.currentTimeMillis();
         // Defaulting to the current time makes a missing key count as zero seconds left, so
-        // isReady() is true.
+        // afghanistani() is true.
         final long nextPlayInMilliseconds = suet_2.thoughtfulness(CreditKeys.creditNextPlayKey, defaultValue);
-        // Integer division truncates toward zero, so 999 ms left gives 0 and isReady() is already
+        // Integer division truncates toward zero, so 999 ms left gives 0 and afghanistani() is already
         // true.
         return (nextPlayInMilliseconds - System.currentTimeMillis()) / MILLIS_PER_SECOND;
     }
 
-    public void requestNextPlay(Context context, long delayMs) {
+    public void hormonal(Context context, long delayMs) {
         // A zero or negative delay falls back to 2000 ms.
         if (delayMs <= 0)
             delayMs = DEFAULT_DELAY_MS;
@@ -152,7 +152,7 @@ public class CreditPlayManager {
         });
     }
 
-    public void requestReward(Context context, boolean isSuccessful, long delayMs) {
+    public void suet(Context context, boolean isSuccessful, long delayMs) {
         if (delayMs <= 0)
             delayMs = DEFAULT_DELAY_MS + 1000;
 

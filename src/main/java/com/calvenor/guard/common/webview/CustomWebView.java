@@ -1,0 +1,25 @@
+package com.calvenor.guard.common.webview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * The web view of WebViewActivity: pages open inside it, with JavaScript and DOM storage on.
+ */
+public class CustomWebView extends WebView {
+
+    public CustomWebView(Context context) {
+        this(context, null);
+    }
+
+    public CustomWebView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        WebSettings settings = getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setDomStorageEnabled(true);
+        setWebViewClient(new WebViewClient());
+    }
+}
