@@ -57,7 +57,7 @@ public class FAQActivity extends CommonActivity{
                                 // This runs after the list lays out the new data, so child 0 is
                                 // the first entry. An empty list expands nothing.
                                 if(recyclerView.getChildCount()>0)
-                                    adapter.animationHelper.again((FaqAdapter.FaqViewHolder)recyclerView.getChildViewHolder(recyclerView.getChildAt(0)),adapter.expandCallback);
+                                    adapter.animationHelper.toggle((FaqAdapter.FaqViewHolder)recyclerView.getChildViewHolder(recyclerView.getChildAt(0)),adapter.expandCallback);
                             }
                         });
 
