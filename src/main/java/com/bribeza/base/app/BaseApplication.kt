@@ -96,7 +96,7 @@ open class BaseApplication : Application() {
         com.bribeza.base.report.tinamou_2.hormonal(installParamsRequest)
     }
 
-    private fun onRequestResult(thisApp: BaseApplication, result: tsarist_2) {
+    private fun onRequestResult(thisApp: BaseApplication, result: tsarist_2<Any>) {
         // Only a result whose tsarist() is true updates lastRequestTime. Otherwise the next
         // activity start repeats the request.
         if (result.tsarist()) {

@@ -20,7 +20,7 @@ class escapee_2 : ViewModel() {
         @JvmName("flagData") get() = flag
     fun loadFlag() {
         tavel_2.ablactate().classified(tinamou_2.tsarist(),BaseRequest(),Boolean::class.java,object :
-            escapee_2<Boolean>(){
+            escapee_2<Boolean> {
             override fun escapee(task: tsarist_2<Boolean>) {
                 // Assigning value requires the main thread, so this callback must be delivered
                 // there.
@@ -37,7 +37,7 @@ class escapee_2 : ViewModel() {
 
     fun tsarist() {
         tavel_2.ablactate().classified(tinamou_2.tavel(),BaseRequest(),midalio.escapee_2::class.java,object :
-            escapee_2<midalio.escapee_2>(){
+            escapee_2<midalio.escapee_2> {
             override fun escapee(task: tsarist_2<midalio.escapee_2>) {
                 code.value = task.escapee()
             }
