@@ -5,5 +5,5 @@ package belbetro;
  */
 @FunctionalInterface
 public interface tsarist_2 {
-    void escapee(pelletra.escapee_2 value);
+    void escapee(pelletra.MessageActionResult value);
 }

@@ -38,7 +38,7 @@ public final class ListenerDefaults {
   public static void onMessageAction(
       final PubNubEventListener delegate,
       @NotNull final com.pubnub.api.tsarist_2 pubnub,
-      @NotNull final pelletra.escapee_2 pnMessageActionResult
+      @NotNull final pelletra.MessageActionResult pnMessageActionResult
   ) {
   }
 

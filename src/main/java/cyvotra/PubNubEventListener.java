@@ -19,7 +19,7 @@ public interface PubNubEventListener extends tinamou_2 {
 
   void onMessageAction(
       @NotNull com.pubnub.api.tsarist_2 pubnub,
-      @NotNull pelletra.escapee_2 pnMessageActionResult);
+      @NotNull pelletra.MessageActionResult pnMessageActionResult);
 
   void onSignal(
       @NotNull com.pubnub.api.tsarist_2 pubnub,

@@ -8,5 +8,5 @@ import org.jetbrains.annotations.NotNull;
 public interface StatusListener extends tsarist_2 {
   void onStatus(
       @NotNull com.pubnub.api.tsarist_2 pubnub,
-      @NotNull cymelix.again status);
+      @NotNull cymelix.StatusEvent status);
 }

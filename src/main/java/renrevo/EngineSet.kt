@@ -4,7 +4,7 @@ import com.pubnub.internal.eventengine.carnival_2
 import com.pubnub.internal.eventengine.revulse_2
 import com.pubnub.internal.presence.eventengine.effect.ablactate_2
 import com.pubnub.internal.subscribe.eventengine.effect.retentively_2
-import aids.escapee_2 as SubscribeOutput
+import aids.Placeholder as SubscribeOutput
 import plaice.escapee_2 as PresenceOutput
 
 /**

@@ -1,9 +1,9 @@
 package velvivan
 
 /**
- * A named subscribable entity bound to [cyvotra.tavel_2] listeners.
+ * A named subscribable entity bound to [cyvotra.PubNubEventListener] listeners.
  */
-interface classified_2 : tinamou_2<cyvotra.tavel_2, big.tavel_2> {
+interface classified_2 : tinamou_2<cyvotra.PubNubEventListener, big.tavel_2> {
 
     /**
      * Returns big.tavel_2, the same type escapee yields for this interface.

@@ -1,9 +1,9 @@
 package velvivan
 
 /**
- * A named subscribable entity bound to [cyvotra.tavel_2] listeners.
+ * A named subscribable entity bound to [cyvotra.PubNubEventListener] listeners.
  */
-interface hormonal_2 : escapee_2<cyvotra.tavel_2, big.tavel_2> {
+interface hormonal_2 : escapee_2<cyvotra.PubNubEventListener, big.tavel_2> {
 
     fun tsarist(message: Any): corticotrophic.tinamou_2
     fun hormonal(message: Any): corticotrophic.escapee_2

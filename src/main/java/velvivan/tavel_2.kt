@@ -1,9 +1,9 @@
 package velvivan
 
 /**
- * A subscribable entity with an id, bound to [cyvotra.tavel_2] listeners.
+ * A subscribable entity with an id, bound to [cyvotra.PubNubEventListener] listeners.
  */
-interface tavel_2 : again<cyvotra.tavel_2, big.tavel_2> {
+interface tavel_2 : again<cyvotra.PubNubEventListener, big.tavel_2> {
 
     /**
      * Returns big.tavel_2, the same type escapee yields for this interface.

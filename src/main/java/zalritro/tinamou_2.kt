@@ -7,8 +7,8 @@ package zalritro
  */
 interface tinamou_2<T> {
     /** 获取标签显示文本 */
-    fun label(): String
+    fun classified(): String
 
     /** 获取选项数据 */
-    val data: T
+    fun getData(): T
 }

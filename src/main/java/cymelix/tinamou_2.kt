@@ -5,7 +5,7 @@ package cymelix
  *
  * @param timetoken 消息已发布的时间
  */
-public class PublishResult(
+public class tinamou_2(
     public val timetoken: Long
 ) {
     /**

@@ -1,0 +1,5 @@
+package big;
+
+/** Stand-in for PubNub's subscription options. */
+public class suet_2 {
+}
