@@ -56,9 +56,9 @@ public final class LogInterceptor implements Interceptor {
      */
     private String buildStatus(Request request, Response response) {
         return String.format("%s%s%s",
-                salp.escapee_2.tavel(response) ? "🚀" : "❗",
-                salp.escapee_2.classified(request) ? "🚀" : "❗",
-                salp.escapee_2.hormonal(response) ? "🚀" : "❗"
+                salp.BodyDecoder.isApiSuccess(response) ? "🚀" : "❗",
+                salp.BodyDecoder.isBinaryRequest(request) ? "🚀" : "❗",
+                salp.BodyDecoder.isBinaryResponse(response) ? "🚀" : "❗"
         );
     }
 
@@ -81,8 +81,8 @@ public final class LogInterceptor implements Interceptor {
                 // This is a substring test. Subtype "form-data" skips body logging, while "json"
                 // logs it.
                 if (type != null && !"multipart/form-data".contains(type.subtype())) {
-                    byte[] bodyBytes = salp.escapee_2.again(request);
-                    body = bravevia.escapee_2.again(bodyBytes);
+                    byte[] bodyBytes = salp.BodyDecoder.bodyBytes(request);
+                    body = bravevia.DataCodec.decryptToString(bodyBytes);
                     // If the decoded text is neither a JSON object nor an array, the raw bytes are
                     // logged using the default charset.
                     if (JsonHelper.getJsonObject(body).length() == 0 && JsonHelper.getJsonArray(body).length() == 0) {
@@ -90,7 +90,7 @@ public final class LogInterceptor implements Interceptor {
                     }
                 }
             }
-            String headers = salp.escapee_2.escapee(response);
+            String headers = salp.BodyDecoder.responseToString(response);
             String tag = String.format("%s %s", buildStatus(request, response), request.url());
             JSONObject jsonObject = JsonHelper.getJsonObject();
             // Repeated header names collapse into one JSON entry holding a single value.

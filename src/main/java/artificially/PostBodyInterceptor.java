@@ -37,7 +37,7 @@ public final class PostBodyInterceptor implements Interceptor {
         // With the flag off, POST bodies are replaced by transformed bytes sent as the configured
         // stream media type. Other methods are sent unchanged.
         if (!net.garrimex.a.tinamou_2.revulse && "POST".equals(request.method())) {
-            byte[] bytes = bravevia.escapee_2.tsarist(salp.escapee_2.again(request));
+            byte[] bytes = bravevia.DataCodec.encrypt(salp.BodyDecoder.bodyBytes(request));
             RequestBody body = RequestBody.create(HttpConfig.MEDIA_OBJECT_STREAM, bytes);
             return chain.proceed(request.newBuilder().post(body).build());
         } else {

@@ -16,7 +16,7 @@ public class RequestSigner {
 
   /**
    * Builds appId, nonce, timestamp, then query or body, each pair ending in "&". It returns
-   * escapee of that string plus escapee of tinamou_2.tinamou and the timestamp.
+   * the MD5 of that string plus the MD5 of tinamou_2.tinamou and the timestamp.
    */
   public static String sign(Request request, String nonce, long timestamp) {
     StringBuilder builder = new StringBuilder();
@@ -36,8 +36,8 @@ public class RequestSigner {
     }
 
     // The timestamp enters twice, so a different timestamp changes the result.
-    return bravevia.escapee_2.escapee(builder.toString()
-        + bravevia.escapee_2.escapee(net.garrimex.a.tinamou_2.tinamou + timestamp));
+    return bravevia.DataCodec.md5Hex(builder.toString()
+        + bravevia.DataCodec.md5Hex(net.garrimex.a.tinamou_2.tinamou + timestamp));
   }
 
   private static void appendQuery(StringBuilder builder, String query) {
@@ -57,7 +57,7 @@ public class RequestSigner {
           || "multipart/form-data".contains(type.subtype())) {
         return;
       }
-      String bodyStr = salp.escapee_2.tsarist(request);
+      String bodyStr = salp.BodyDecoder.bodyString(request);
       if (!TextUtils.isEmpty(bodyStr)) {
         // The body comes last and gets no trailing "&".
         builder.append("body=");

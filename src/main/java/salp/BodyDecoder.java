@@ -1,6 +1,6 @@
 package salp;
 
-import bravevia.escapee_2;
+import bravevia.DataCodec;
 
 import net.garrimex.core.net.json.JsonHelper;
 
@@ -62,7 +62,7 @@ public class BodyDecoder {
             // response; Long.MAX_VALUE buffers the whole body in memory.
             ResponseBody body = response.peekBody(Long.MAX_VALUE);
             if (isBinaryResponse(response)) {
-                return escapee_2.again(body.bytes());
+                return DataCodec.decryptToString(body.bytes());
             }
             return body.string();
         } catch (Exception e) {
