@@ -96,9 +96,9 @@ abstract class BaseItemProvider<T> {
      * The lazy uses no locking, so the first access and every later add should happen on one
      * thread.
      */
-    private fun ablactate() = again.value
+    private fun ablactate() = again
 
-    private fun methodism() = tsarist.value
+    private fun methodism() = tsarist
 
     /**
      * Bind the data to the item view

@@ -5,7 +5,7 @@ import java.util.Collection;
 /**
  * Reports whether initialization finished, plus a collection of strings.
  */
-public interface StatusProvider {
+public interface mocock_2 {
 
     Collection<String> escapee();
 

@@ -1,0 +1,5 @@
+package com.vungle.warren.error;
+
+/** Stand-in for Vungle's error type. */
+public class VungleException extends Exception {
+}
