@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.github.shadowsocks.aidl.ShadowsocksConnection;
 import com.github.shadowsocks.aidl.TrafficStats;
 import com.github.shadowsocks.bg.BaseService;
-import com.github.shadowsocks.mvvm.ConnectedViewModel;
+import com.github.shadowsocks.mvvm.VpnViewModel;
 import com.github.shadowsocks.preference.MMKVStore;
 import com.calvenor.guard.AppRouter;
 import com.calvenor.guard.HomeActivity;
@@ -32,8 +32,8 @@ import com.calvenor.guard.common.ui.CommonActivity;
 import com.calvenor.guard.time.AddConnectTimeItemView;
 import com.calvenor.guard.time.TimeTextAnimator;
 import com.calvenor.guard.time.widget.VpnVideoAdRewardHomeView;
-import com.bribeza.base.util.ActivityUtils;
-import com.bribeza.cache.storage.CacheStorage;
+import com.bribeza.base.util.escapee_2;
+import com.bribeza.cache.storage.suet_2;
 
 import kotlin.Pair;
 
@@ -83,11 +83,11 @@ public class ConnectedSummaryActivity extends CommonActivity {
     }
 
     private void initViewModel() {
-        ConnectedViewModel cvm = new ViewModelProvider(this).get(ConnectedViewModel.class);
+        VpnViewModel cvm = new ViewModelProvider(this).get(VpnViewModel.class);
 
-        cvm.closeEvent().observe(this, this::onCloseRequested);
+        cvm.getResetLiveData().observe(this, this::onCloseRequested);
 
-        cvm.trafficEvent().observe(this, this::updateTraffic);
+        cvm.getTrafficLiveData().observe(this, this::updateTraffic);
 
         timeAnimator = new TimeTextAnimator();
         timeAnimator.bind(this, tvConnectedTime);
@@ -129,7 +129,7 @@ public class ConnectedSummaryActivity extends CommonActivity {
         } catch (Throwable e) {
             e.printStackTrace();
         }
-        ActivityUtils.startActivitySafely(context, new Intent(context, ConnectedSummaryActivity.class));
+        escapee_2.again(context, new Intent(context, ConnectedSummaryActivity.class));
     }
 
     private void onBackClick(View v) {
@@ -203,7 +203,7 @@ public class ConnectedSummaryActivity extends CommonActivity {
         // onResume, which calls timeAnimator.resume().
         initViewModel();
 
-        showRegion(CacheStorage.get("sp_key_app_last_select_server_group", null, ServerGroup.class));
+        showRegion(suet_2.revulse("sp_key_app_last_select_server_group", null, ServerGroup.class));
 
         AdHandler.loadAd(this, "ad_scenes_connect", bottomListener);
         // Read here because onStart calls setTrafficInterval on it.
@@ -229,9 +229,9 @@ public class ConnectedSummaryActivity extends CommonActivity {
         super.onResume();
         timeAnimator.resume();
         // This screen is not finished here. HomeActivity is started on top of it.
-        if (MMKVStore.INSTANCE.getState() != BaseService.State.Connected) {
+        if (MMKVStore.escapee.carnival() != BaseService.State.Connected) {
             try {
-                ActivityUtils.startActivitySafely(this, new Intent(this, HomeActivity.class));
+                escapee_2.again(this, new Intent(this, HomeActivity.class));
             } catch (Throwable e) {
                 e.printStackTrace();
             }

@@ -23,8 +23,8 @@ import com.calvenor.guard.common.regions.server.bean.ServerGroup;
 import com.calvenor.guard.common.tool.ServerFlagUtil;
 import com.calvenor.guard.common.tool.TimeUtils;
 import com.calvenor.guard.common.ui.CommonActivity;
-import com.bribeza.base.util.ActivityUtils;
-import com.bribeza.cache.storage.CacheStorage;
+import com.bribeza.base.util.escapee_2;
+import com.bribeza.cache.storage.suet_2;
 
 /**
  * Shows a finished session. Duration and totals are captured as extras at launch time, not read
@@ -67,7 +67,7 @@ public class SummaryActivity extends CommonActivity {
         }
 
         Intent i = new Intent(context, SummaryActivity.class);
-        MMKVStore store = MMKVStore.INSTANCE;
+        MMKVStore store = MMKVStore.escapee;
         // The duration is measured at launch. For example, a start time 90 000 ms ago gives 90
         // 000. No stored start time gives 0. Non-positive totals are stored as 0.
         long connectDuration = store.getConnectStartTime() > 0 ? System.currentTimeMillis() - store.getConnectStartTime() : 0;
@@ -76,7 +76,7 @@ public class SummaryActivity extends CommonActivity {
         i.putExtra(EXTRA_KEY_SUMMARY_CONNECT_DURATION, connectDuration);
         i.putExtra(EXTRA_KEY_SUMMARY_TX_TOTAL, txTotal);
         i.putExtra(EXTRA_KEY_SUMMARY_RX_TOTAL, rxTotal);
-        ActivityUtils.startActivitySafely(context, i);
+        escapee_2.again(context, i);
     }
 
     private void onBackIconClick(View v) {
@@ -106,7 +106,7 @@ public class SummaryActivity extends CommonActivity {
         tvTotalDownload.setText(Formatter.formatFileSize(getApplicationContext(), rxTotal));
 
         // Runs on every onCreate, after the values are shown.
-        MMKVStore.INSTANCE.setSummaryValue(0L);
+        MMKVStore.escapee.setSummaryValue(0L);
     }
 
     private void showRegion(@Nullable ServerGroup mLastSelect) {
@@ -151,7 +151,7 @@ public class SummaryActivity extends CommonActivity {
 
         initViews();
         showSummary();
-        showRegion(CacheStorage.get("sp_key_app_last_select_server_group", null, ServerGroup.class));
+        showRegion(suet_2.revulse("sp_key_app_last_select_server_group", null, ServerGroup.class));
     }
 
     @Override
