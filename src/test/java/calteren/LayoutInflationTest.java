@@ -1,0 +1,131 @@
+package calteren;
+
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.res.XmlResourceParser;
+import android.graphics.drawable.AnimationDrawable;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.calvenor.guard.R;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.xmlpull.v1.XmlPullParser;
+
+/**
+ * The layouts of src/main/res under the app's theme: each one inflates once the view classes it
+ * names are in the build, and each view binding in the build (calteren, valvovio) inflates its
+ * layout and finds every view it binds, with the type it binds it as.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LayoutInflationTest {
+    private final Context context =
+            new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+    private final LayoutInflater inflater = LayoutInflater.from(context);
+    private final ViewGroup parent = new FrameLayout(context);
+
+    @Test
+    public void layoutsInflateAndBindingsFindTheirViews() throws Exception {
+        List<String> waiting = new ArrayList<>();
+        String[] layouts = new File("src/main/res/layout").list();
+        Arrays.sort(layouts);
+        for (String file : layouts) {
+            String name = file.substring(0, file.length() - ".xml".length());
+            int id = context.getResources().getIdentifier(name, "layout", context.getPackageName());
+            assertNotEquals(name, 0, id);
+            String missing = missingViewClass(id);
+            if (missing != null) {
+                waiting.add(name + " (" + missing + ")");
+            } else {
+                assertNotNull(name, inflater.inflate(id, parent, false));
+            }
+        }
+
+        int bindings = 0;
+        for (String pkg : new String[] {"calteren", "valvovio"}) {
+            for (Class<?> type : bindingClasses(pkg)) {
+                ViewBinding binding = (ViewBinding) inflateMethod(type).invoke(null, inflater, parent, false);
+                assertNotNull(type.getName(), binding.getRoot());
+                for (Field field : type.getFields()) {
+                    if (View.class.isAssignableFrom(field.getType()) || ViewBinding.class.isAssignableFrom(field.getType())) {
+                        assertNotNull(type.getName() + "." + field.getName(), field.get(binding));
+                    }
+                }
+                bindings++;
+            }
+        }
+        System.out.println(layouts.length + " layouts, " + bindings + " bindings; waiting for view classes: " + waiting);
+    }
+
+    @Test
+    public void connectingDrawableIsAnAnimation() {
+        // ConnectView starts R.drawable.connecting as an AnimationDrawable.
+        assertTrue(context.getDrawable(R.drawable.connecting) instanceof AnimationDrawable);
+    }
+
+    /** The first view class that the layout (or one it includes) names and the build lacks, or null. */
+    private String missingViewClass(int layoutId) throws Exception {
+        try (XmlResourceParser parser = context.getResources().getLayout(layoutId)) {
+            for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
+                if (event == XmlPullParser.START_TAG && parser.getName().equals("include")) {
+                    String missing = missingViewClass(parser.getAttributeResourceValue(null, "layout", 0));
+                    if (missing != null) {
+                        return missing;
+                    }
+                } else if (event == XmlPullParser.START_TAG && parser.getName().contains(".")) {
+                    try {
+                        Class.forName(parser.getName(), false, getClass().getClassLoader());
+                    } catch (ClassNotFoundException e) {
+                        return parser.getName();
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<Class<?>> bindingClasses(String pkg) throws ClassNotFoundException {
+        List<Class<?>> result = new ArrayList<>();
+        String[] files = new File("target/classes/" + pkg).list();
+        for (String file : files == null ? new String[0] : files) {
+            if (file.endsWith(".class") && !file.contains("$")) {
+                Class<?> type = Class.forName(pkg + "." + file.substring(0, file.length() - ".class".length()));
+                if (ViewBinding.class.isAssignableFrom(type)) {
+                    result.add(type);
+                }
+            }
+        }
+        return result;
+    }
+
+    /** The binding's inflate(LayoutInflater, ViewGroup, boolean), under whatever name it has. */
+    private static Method inflateMethod(Class<?> type) {
+        for (Method method : type.getMethods()) {
+            if (Modifier.isStatic(method.getModifiers()) && method.getReturnType() == type
+                    && Arrays.equals(method.getParameterTypes(),
+                            new Class<?>[] {LayoutInflater.class, ViewGroup.class, boolean.class})) {
+                return method;
+            }
+        }
+        throw new AssertionError(type.getName() + " has no inflate(LayoutInflater, ViewGroup, boolean)");
+    }
+}
