@@ -35,7 +35,7 @@ public class AdParams {
         AdParams.secondLayoutId = secondLayoutId;
         AdParams.title = title;
         AdParams.ids = ids;
-        com.calvenor.guard.common.ad.handler.hotsplash.tinamou_2.carnival(delay);
+        com.calvenor.guard.common.ad.handler.hotsplash.HotSplashManager.setTimeout(delay);
     }
 
 }

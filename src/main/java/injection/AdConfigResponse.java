@@ -10,18 +10,18 @@ import java.util.List;
 public class AdConfigResponse {
 
     @SerializedName("default_ad_config")
-    private AdConfig defaultAdConfig;
+    private tinamou_2 defaultAdConfig;
     /**
      * Null when the key is absent, so callers must check before they iterate.
      */
     @SerializedName("special_ad_config_list")
     private List<SpecialAdConfig> specialAdConfigList;
 
-    public void setDefaultAdConfig(AdConfig defaultAdConfig) {
+    public void setDefaultAdConfig(tinamou_2 defaultAdConfig) {
         this.defaultAdConfig = defaultAdConfig;
     }
 
-    public AdConfig getDefaultAdConfig() {
+    public tinamou_2 getDefaultAdConfig() {
         return defaultAdConfig;
     }
 
@@ -43,13 +43,13 @@ public class AdConfigResponse {
         @SerializedName("country")
         private List<String> countries;
         @SerializedName("ad_config")
-        private AdConfig adConfig;
+        private tinamou_2 adConfig;
 
-        public void setAdConfig(AdConfig adConfig) {
+        public void setAdConfig(tinamou_2 adConfig) {
             this.adConfig = adConfig;
         }
 
-        public AdConfig getAdConfig() {
+        public tinamou_2 getAdConfig() {
             return adConfig;
         }
 

@@ -36,7 +36,7 @@ public class AdUnit {
         this.loadDelaySec = loadDelaySec;
     }
 
-    public int getLoadDelaySec() {
+    public int again() {
         return loadDelaySec;
     }
 
@@ -44,7 +44,7 @@ public class AdUnit {
         this.name = name;
     }
 
-    public String getUnit() {
+    public String classified() {
         return this.unit;
     }
 
@@ -52,7 +52,7 @@ public class AdUnit {
      * An explicit 0, from JSON or a setter, reads back as 100001; other values, negatives
      * included, pass through.
      */
-    public int getPlatformCacheType() {
+    public int escapee() {
         return this.platformCacheType == 0 ? 100001 : this.platformCacheType;
     }
 
@@ -60,7 +60,7 @@ public class AdUnit {
         this.weight = weight;
     }
 
-    public double getShowDelayMin() {
+    public double hormonal() {
         return showDelayMin;
     }
 
@@ -76,15 +76,15 @@ public class AdUnit {
         this.id = id;
     }
 
-    public int getWeight() {
+    public int tavel() {
         return this.weight;
     }
 
-    public int getId() {
+    public int tinamou() {
         return this.id;
     }
 
-    public String getName() {
+    public String tsarist() {
         return this.name;
     }
 

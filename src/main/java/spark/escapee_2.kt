@@ -5,12 +5,13 @@ import com.google.android.gms.ads.AdView
 import com.calvenor.guard.common.ad.lib.escapee_2 as PrivacyPolicyComp
 import tapper.escapee_2 as AdWhitelistUtils
 
-object escapee_2 {
+class escapee_2 {
+    companion object escapee {
     /**
      * Requests an ad only when ablactate() is true and the unit id passes again(); otherwise does
      * nothing.
      */
-    fun loadAd(adView: AdView) {
+    fun escapee(adView: AdView) {
         if (PrivacyPolicyComp.ablactate().not()) {
             return
         }
@@ -19,4 +20,5 @@ object escapee_2 {
             adView.loadAd(adRequest)
         }
     }
+}
 }

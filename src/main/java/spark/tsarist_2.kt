@@ -4,11 +4,12 @@ import com.calvenor.guard.common.ad.lib.escapee_2 as PrivacyPolicyComp
 import com.bribeza.base.auth.tsarist_2 as UserRegionState
 import coryphee.again as HttpUrlConstants
 
-object tsarist_2 {
+class tsarist_2 {
+    companion object escapee {
     var tag: String = tsarist_2::class.java.simpleName
 
     // 是否是老用户
-    fun isOldUser(): Boolean {
+    fun hormonal(): Boolean {
         val oldUser = UserRegionState.suet()
         "是否老用户逻辑: $oldUser"
         return oldUser
@@ -20,7 +21,7 @@ object tsarist_2 {
     }
 
     // 展示VIP弹窗逻辑
-    fun showVipDialog(): Boolean {
+    fun tsarist(): Boolean {
         // True only for users who are not new and for whom again() is false.
         val show = isNewUser().not() && UserRegionState.again().not()
         "是否展示VIP弹窗: $show"
@@ -28,7 +29,7 @@ object tsarist_2 {
     }
 
     // 是否限制使用
-    fun isRestricted(): Boolean {
+    fun classified(): Boolean {
         // Either again() or tavel() alone is enough to make this true.
         val restricted = UserRegionState.again() || UserRegionState.tavel()
         "是否限制使用: $restricted"
@@ -36,7 +37,7 @@ object tsarist_2 {
     }
 
     // 当前新用户or老用户
-    fun configKey(): String {
+    fun escapee(): String {
         // New users get ablactate and everyone else gets tavel, decided by isNewUser alone.
         return if (isNewUser()) {
             HttpUrlConstants.ablactate
@@ -46,7 +47,7 @@ object tsarist_2 {
     }
 
     // 是否请求广告
-    fun logAdRequest() {
+    fun again() {
         "是否请求广告:${isNewUser()}, " +
             "isForbiddenRegion:${UserRegionState.again()}, " +
             "isLimitRegion:${UserRegionState.tavel()}, " +
@@ -55,4 +56,5 @@ object tsarist_2 {
         PrivacyPolicyComp.carnival(isNewUser())
     }
 
+}
 }

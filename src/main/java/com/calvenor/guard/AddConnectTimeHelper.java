@@ -76,7 +76,7 @@ public class AddConnectTimeHelper {
         // When this check fails, only a toast appears and no request is made.
         if (com.calvenor.guard.common.gottime.tinamou_2.classified().afghanistani()) {
             classified_2.tinamou(context);
-            com.calvenor.guard.common.ad.handler.handler.tinamou_2.albigensian(context, "ad_scenes_credit_request");
+            com.calvenor.guard.common.ad.handler.handler.InterstitialHandler.preload(context, "ad_scenes_credit_request");
             com.calvenor.guard.common.gottime.tinamou_2.classified().hormonal(context, 5000);
             showLoading(activity);
             afghanistani_2.tavel(context);

@@ -9,9 +9,9 @@ import com.github.shadowsocks.Core
 import com.github.shadowsocks.aidl.ShadowsocksConnection
 import com.google.firebase.classified_2
 import com.google.firebase.crashlytics.ablactate_2
-import com.calvenor.guard.common.ad.handler.hotsplash.escapee_2 as AppFrontBackHelper
-import com.calvenor.guard.common.ad.handler.hotsplash.escapee_2.tinamou_2 as FrontBackListener
-import com.calvenor.guard.common.ad.handler.hotsplash.tinamou_2 as HotSplashHelper
+import com.calvenor.guard.common.ad.handler.hotsplash.AdActivityMonitor as AppFrontBackHelper
+import com.calvenor.guard.common.ad.handler.hotsplash.AdActivityMonitor.ActivityListener as FrontBackListener
+import com.calvenor.guard.common.ad.handler.hotsplash.HotSplashManager as HotSplashHelper
 import com.calvenor.guard.common.auth.escapee_2 as AuthManager
 import com.calvenor.guard.common.installl.escapee_2 as ClassifiedApplicationInitializer
 import com.calvenor.guard.tool.SplashActivity
@@ -118,8 +118,8 @@ class CalvenorApplication : BaseApplication(), Configuration.Provider {
             e.printStackTrace()
         }
         // 前后台切换监听
-        AppFrontBackHelper.hormonal(this, object : FrontBackListener {
-            override fun escapee(activity: Activity) {
+        AppFrontBackHelper.register(this, object : FrontBackListener {
+            override fun onForeground(activity: Activity) {
                 sterile_2.escapee(logTag, "AppFrontBackHelper onFront")
                 AppStateHelper.again(this@CalvenorApplication)
                 // Only BaseActivity screens other than the splash screen get app-open or
@@ -128,15 +128,17 @@ class CalvenorApplication : BaseApplication(), Configuration.Provider {
                     AppOpenAdManager.tinamou(activity)
                     // The hot splash runs only while AdSwitch.tinamou() is true; the app-open
                     // manager is called either way.
-                    if (AdSwitch.tinamou()) HotSplashHelper.graceless(activity as AppCompatActivity, false)
+                    if (AdSwitch.tinamou()) HotSplashHelper.tryLaunch(activity as AppCompatActivity, false)
                 }
             }
 
-            override fun tinamou() {
+            override fun onBackground() {
                 sterile_2.escapee(logTag, "AppFrontBackHelper onBack")
-                HotSplashHelper.ablactate()
+                HotSplashHelper.recordLeaveTimestamp()
             }
         })
+        // app-open ads on each return to the foreground, where a unit is configured
+        com.calvenor.guard.ad.AppOpenAdManager(this)
     }
 
     /**

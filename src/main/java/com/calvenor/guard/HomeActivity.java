@@ -30,7 +30,7 @@ import com.github.shadowsocks.net.HttpsTester;
 import com.github.shadowsocks.preference.MMKVStore;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.ump.FormError;
-import com.calvenor.guard.common.ad.handler.handler.tinamou_2;
+import com.calvenor.guard.common.ad.handler.handler.InterstitialHandler;
 import com.calvenor.guard.common.bean.UpgradeConfigBean;
 import com.calvenor.guard.common.cloud.tavel_2;
 import com.calvenor.guard.common.more.ProxyInfoActivity;
@@ -120,7 +120,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             Core.ido.increase();
             return;
         }
-        if (count * 3 > AD_RETRY_LIMIT && tinamou_2.tremble(getApplicationContext())) {
+        if (count * 3 > AD_RETRY_LIMIT && InterstitialHandler.isAnyReady(getApplicationContext())) {
             tremble_2.classified = true;
             Core.ido.increase();
         } else {
@@ -349,7 +349,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
 
     private void showEnterAd() {
 
-        tinamou_2.dorratec(this, "ad_scenes_clod_enter", null);
+        InterstitialHandler.showInterstitialCapped(this, "ad_scenes_clod_enter", null);
     }
 
     private Unit onPrivacyClick(View view) {
@@ -460,7 +460,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 if (this.trafficTotal > 0) {
                     SummaryActivity.councilwoman(this);
                     if (tremble_2.classified) {
-                        tinamou_2.dorratec(this,"ad_scenes_disconnect",null);
+                        InterstitialHandler.showInterstitialCapped(this,"ad_scenes_disconnect",null);
                         tremble_2.classified = false;
                     }
 
@@ -711,7 +711,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             onConnectSuccess();
             return;
         }
-        if (checkCount * 2 > 10 && tinamou_2.tremble(getApplicationContext())) {
+        if (checkCount * 2 > 10 && InterstitialHandler.isAnyReady(getApplicationContext())) {
             onConnectSuccess();
         } else {
             scheduleSpecialAdCheck();
@@ -823,7 +823,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         HttpsTester.escapee.hormonal(getApplicationContext(), null);
         tremble_2.suet = false;
         if (this.state == BaseService.State.Connected) {
-            tinamou_2.albigensian(this,"ad_scenes_home_resume_connect");
+            InterstitialHandler.preload(this,"ad_scenes_home_resume_connect");
             if (!this.transitioning) {
                 this.addTimeItemView.setVisibility(View.VISIBLE);
             }

@@ -331,7 +331,7 @@ public class HomeTimeHelper {
 
     public static void showRewardAd(Activity activity, String adScene) {
         melletia.escapee_2.tsarist();
-        com.calvenor.guard.common.ad.handler.handler.tinamou_2.albigensian(activity, adScene);
+        com.calvenor.guard.common.ad.handler.handler.InterstitialHandler.preload(activity, adScene);
     }
 
     public static void showTimeGuide(HomeActivity activity) {

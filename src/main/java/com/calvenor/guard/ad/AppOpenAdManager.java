@@ -221,11 +221,12 @@ public class AppOpenAdManager implements LifecycleObserver, Application.Activity
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
+        onForeground();
     }
 
     private void onForeground() {
         escapee_2.classified(application, currentActivity != null ? currentActivity.getLocalClassName() : "ad_scenes_app_open");
-        if (!com.calvenor.guard.common.ad.handler.hotsplash.tinamou_2.classified()) {
+        if (!com.calvenor.guard.common.ad.handler.hotsplash.HotSplashManager.isSuppressed()) {
             showAdIfAvailable();
         }
     }

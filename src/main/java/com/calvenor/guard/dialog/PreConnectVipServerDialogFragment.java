@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.calvenor.guard.R;
 import com.calvenor.guard.VipState;
-import com.calvenor.guard.common.ad.handler.handler.AdManager;
+import com.calvenor.guard.common.ad.handler.handler.RewardedAdHandler;
 import com.calvenor.guard.common.report.biz.VipReport;
 import com.calvenor.guard.dialog.base.BaseFullScreenDialogFragment;
 import com.bribeza.base.util.ToastUtils;
@@ -87,16 +87,16 @@ public class PreConnectVipServerDialogFragment extends BaseFullScreenDialogFragm
                 break;
 
             case R.id.dialog_watch_video_now_again_desc:
-                if (AdManager.isReady(getContext())) {
+                if (RewardedAdHandler.isAnyReady(getContext())) {
                     // 展示对应的激励视频
-                    AdManager.showRewardAd((AppCompatActivity) getActivity(), "ad_scenes_unblock_vip_server", (boolean rewarded, long showId, long loadId, Activity activity) -> onAdRewarded(rewarded, showId, loadId, activity), null);
+                    RewardedAdHandler.showRewardedAd((AppCompatActivity) getActivity(), "ad_scenes_unblock_vip_server", (boolean rewarded, long showId, long loadId, Activity activity) -> onAdRewarded(rewarded, showId, loadId, activity), null);
                     // Pending is set as soon as the ad is requested, before the reward callback
                     // reports the outcome.
                     VipState.unlockPending = Boolean.TRUE;
                 } else {
                     // No ad is ready, so a load starts with an empty scene name and the user is
                     // told the video is still loading.
-                    AdManager.loadAd(getActivity(), "");
+                    RewardedAdHandler.preload(getActivity(), "");
                     ToastUtils.show(R.string.video_ads_is_loading_txt);
                 }
                 break;

@@ -200,12 +200,12 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
         } else {
             // When no video is ready, a load is started and the user has to tap again; this tap
             // selects nothing.
-            if (!com.calvenor.guard.common.ad.handler.handler.again.albigensian(getApplicationContext())) {
-                com.calvenor.guard.common.ad.handler.handler.again.mailcatcher(this, "");
+            if (!com.calvenor.guard.common.ad.handler.handler.RewardedAdHandler.isAnyReady(getApplicationContext())) {
+                com.calvenor.guard.common.ad.handler.handler.RewardedAdHandler.preload(this, "");
                 councilwoman_2.escapee(R.string.video_ads_is_loading_txt);
             } else {
 
-                com.calvenor.guard.common.ad.handler.handler.again.plug(this, "ad_scenes_unblock_vip_server", (finished, reward, rewardAmount, a) -> {
+                com.calvenor.guard.common.ad.handler.handler.RewardedAdHandler.showRewardedAd(this, "ad_scenes_unblock_vip_server", (finished, reward, rewardAmount, a) -> {
                     onAdResult(group, finished, reward, rewardAmount, a);
                 }, null);
             }
@@ -238,7 +238,7 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
 
         if (!spark.again.again()) {
-            com.calvenor.guard.common.ad.handler.handler.tinamou_2.dorratec(this, "ad_scenes_region_back", null);
+            com.calvenor.guard.common.ad.handler.handler.InterstitialHandler.showInterstitialCapped(this, "ad_scenes_region_back", null);
         }
         // setContentView must run before initViews, whose findViewById calls would return null
         // otherwise.

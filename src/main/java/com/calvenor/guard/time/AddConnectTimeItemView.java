@@ -208,7 +208,7 @@ public class AddConnectTimeItemView extends RelativeLayout {
             return;
         }
         classified_2.tinamou(context);
-        com.calvenor.guard.common.ad.handler.handler.tinamou_2.albigensian(context, "ad_scenes_get_time_normal");
+        com.calvenor.guard.common.ad.handler.handler.InterstitialHandler.preload(context, "ad_scenes_get_time_normal");
 
         tinamou_2.classified().hormonal(context, 5000L);
         // The context is cast here. A context that is not an AppCompatActivity throws only after

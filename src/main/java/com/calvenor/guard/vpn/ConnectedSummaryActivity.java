@@ -23,9 +23,9 @@ import com.calvenor.guard.AppRouter;
 import com.calvenor.guard.HomeActivity;
 import com.calvenor.guard.R;
 import com.calvenor.guard.CalvenorApplication;
-import com.calvenor.guard.common.ad.handler.handler.AdHandler;
+import com.calvenor.guard.common.ad.handler.handler.InterstitialHandler;
 import com.calvenor.guard.common.ad.handler.hotsplash.HotSplashPageActivity;
-import com.calvenor.guard.common.ad.lib.listener.AdEventListener;
+import com.calvenor.guard.common.ad.lib.listener.tsarist_2;
 import com.calvenor.guard.common.regions.server.bean.ServerGroup;
 import com.calvenor.guard.common.tool.RegionUtil;
 import com.calvenor.guard.common.ui.CommonActivity;
@@ -37,7 +37,6 @@ import com.bribeza.cache.storage.CacheStorage;
 
 import kotlin.Pair;
 
-import spark.Premium;
 
 /**
  * Screen shown while connected. It shows the last selected region, an animated connected time and
@@ -56,17 +55,17 @@ public class ConnectedSummaryActivity extends CommonActivity {
     private View guideView;
     private boolean adShown;
 
-    private final AdEventListener bottomListener = new AdEventListener() {
+    private final tsarist_2 bottomListener = new tsarist_2() {
         @Override
-        public void onAdShown(String scene, String adUnitId, String adSource) {
+        public void tavel(String scene, String adUnitId, String adSource) {
             adShown = true;
         }
 
         @Override
-        public void onAdClicked(String scene, String adUnitId, String adSource) {}
+        public void tsarist(String scene, String adUnitId, String adSource) {}
 
         @Override
-        public void onAdClosed(String scene, String adUnitId, String adSource) {}
+        public void classified(String scene, String adUnitId, String adSource) {}
     };
 
     /**
@@ -183,8 +182,8 @@ public class ConnectedSummaryActivity extends CommonActivity {
      * Non-premium users get a connect-scene ad request with no listener before the screen closes.
      */
     public void finish() {
-        if (!Premium.isActive()) {
-            AdHandler.loadAd(this, "ad_scenes_connect", null);
+        if (!spark.again.again()) {
+            InterstitialHandler.showInterstitial(this, "ad_scenes_connect", null);
         }
         super.finish();
     }
@@ -205,7 +204,7 @@ public class ConnectedSummaryActivity extends CommonActivity {
 
         showRegion(CacheStorage.get("sp_key_app_last_select_server_group", null, ServerGroup.class));
 
-        AdHandler.loadAd(this, "ad_scenes_connect", bottomListener);
+        InterstitialHandler.showInterstitial(this, "ad_scenes_connect", bottomListener);
         // Read here because onStart calls setTrafficInterval on it.
         connection = ((CalvenorApplication) getApplication()).getConnection();
         handleLaunchSource();

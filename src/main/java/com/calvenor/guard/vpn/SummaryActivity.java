@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 
 import com.github.shadowsocks.preference.MMKVStore;
 import com.calvenor.guard.R;
-import com.calvenor.guard.common.ad.AdBanner;
+import com.calvenor.guard.common.ad.SummaryBannerAd;
 import com.calvenor.guard.common.ad.handler.hotsplash.HotSplashPageActivity;
 import com.calvenor.guard.common.regions.server.bean.ServerGroup;
 import com.calvenor.guard.common.tool.RegionUtil;
@@ -131,7 +131,7 @@ public class SummaryActivity extends CommonActivity {
     @Override
     public void finish() {
         super.finish();
-        AdBanner.release();
+        SummaryBannerAd.destroyAds();
     }
 
     /**
@@ -157,13 +157,13 @@ public class SummaryActivity extends CommonActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        AdBanner.release();
+        SummaryBannerAd.destroyAds();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         // The banner is shown again on every resume. adContainer must already be set by initViews.
-        AdBanner.show(this, adContainer);
+        SummaryBannerAd.showNormalAd(this, adContainer);
     }
 }

@@ -17,9 +17,9 @@ import androidx.fragment.app.FragmentManager;
 
 import com.calvenor.guard.AppRouter;
 import com.calvenor.guard.R;
-import com.calvenor.guard.common.ad.handler.handler.AdRegistry;
-import com.calvenor.guard.common.ad.lib.ad.bean.AdBean;
-import com.calvenor.guard.common.ad.lib.listener.AdLoadListener;
+import com.calvenor.guard.common.ad.handler.handler.RewardedAdHandler;
+import com.calvenor.guard.common.ad.lib.ad.bean.escapee_2;
+import com.calvenor.guard.common.ad.lib.listener.hormonal_2;
 import com.calvenor.guard.common.bean.CloudConfigResponse;
 import com.calvenor.guard.common.cloud.CloudConfigManager;
 import com.calvenor.guard.common.report.biz.TimeReport;
@@ -39,19 +39,19 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
     private static TimeRemindDialogFragment instance;
     private TimeTextAnimator textAnimator;
 
-    private AdLoadListener adListener = new AdLoadListener() {
+    private hormonal_2 adListener = new hormonal_2() {
         @Override
-        public void onAdLoaded(Context context, AdBean bean, String scene, int tab) {
+        public void again(Context context, escapee_2 bean, String scene, int tab) {
             // Unregisters on the first load, so the text refreshes at most once per registration.
-            AdRegistry.unregister(TimeRemindDialogFragment.this.adListener);
+            RewardedAdHandler.clearGlobalListener(TimeRemindDialogFragment.this.adListener);
             updateRewardText();
         }
 
         @Override
-        public void onAdFailed(Context context, String scene, String errMsg, int errCode, String placementId, String adId) {}
+        public void escapee(Context context, String scene, String errMsg, int errCode, String placementId, String adId) {}
 
         @Override
-        public void onAdClosed() {}
+        public void tinamou() {}
     };
 
     /**
@@ -60,7 +60,7 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
      */
     private void updateRewardText() {
         CloudConfigResponse config = CloudConfigManager.getInstance().getConfig();
-        if (AdRegistry.isVideoReady(getContext())) {
+        if (RewardedAdHandler.isAnyReady(getContext())) {
             tvGetTime.setText("+" + TimeFormatter.formatRemaining(config.getVpnTimeVideoSec()));
             tvGetTime.setTag(true);
         } else {
@@ -87,7 +87,7 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
         updateRewardText();
         // Registered after the first updateRewardText, so a later ad load can switch the offer
         // text.
-        AdRegistry.register(adListener);
+        RewardedAdHandler.setGlobalListener(adListener);
     }
 
     private void initTextAnimator() {
@@ -166,7 +166,7 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
     @Override
     public void dismiss() {
         super.dismiss();
-        AdRegistry.unregister(adListener);
+        RewardedAdHandler.clearGlobalListener(adListener);
     }
 
     @Override
@@ -189,7 +189,7 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         // A preload runs each time the view is created. If it completes, adListener may switch the
         // text to the video offer.
-        AdRegistry.preloadRewardVideo(this.getActivity(), "");
+        RewardedAdHandler.preload(this.getActivity(), "");
         View contentView = inflater.inflate(R.layout.dialog_time_cot, container);
         return contentView;
     }

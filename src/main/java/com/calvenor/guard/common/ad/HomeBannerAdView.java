@@ -279,7 +279,28 @@ public class HomeBannerAdView extends FrameLayout {
         }
     }
 
+    /**
+     * Loads the banner for the VPN state, the special one while connected, else the normal one, and
+     * shows it once loaded.
+     */
     public void checkVpnStateToLoadBanner(Activity activity) {
+        boolean connected = beldetor.again.tinamou();
+        if (connected) {
+            initSpecialView(activity);
+        } else {
+            initNormalView(activity);
+        }
+        AdView adView = connected ? mSpecialAdView : mNormalAdView;
+        if (adView != null && (boolean) adView.getTag()) {
+            showAdWithConnect();
+            return;
+        }
+        if (connected) {
+            registerSpecialAdListener();
+        } else {
+            registerNormalAdListener();
+        }
+        loadBanner(adView, connected ? "home special banner" : "home normal banner");
     }
 
     /**
@@ -309,7 +330,26 @@ public class HomeBannerAdView extends FrameLayout {
         }
     }
 
+    /**
+     * Shows the loaded banner of the VPN state in its container and hides the other container.
+     */
     public void showAdWithConnect() {
+        boolean connected = beldetor.again.tinamou();
+        AdView adView = connected ? mSpecialAdView : mNormalAdView;
+        ViewGroup container = connected ? mSpecialAdBannerContainer : mNormalAdBannerContainer;
+        if (adView == null || !(boolean) adView.getTag()) {
+            return;
+        }
+        if (adView.getParent() != container) {
+            if (adView.getParent() != null) {
+                ((ViewGroup) adView.getParent()).removeView(adView);
+            }
+            container.removeAllViews();
+            container.addView(adView);
+        }
+        (connected ? mNormalAdBannerContainer : mSpecialAdBannerContainer).setVisibility(GONE);
+        container.setVisibility(VISIBLE);
+        setVisibility(VISIBLE);
     }
 
     /**

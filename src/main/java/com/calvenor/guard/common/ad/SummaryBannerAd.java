@@ -3,6 +3,7 @@ package com.calvenor.guard.common.ad;
 import android.app.Activity;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -15,7 +16,7 @@ import com.google.android.gms.ads.AdView;
  * Static holder for the summary-screen banners. adListener receives the events forwarded from both
  * AdViews' listeners.
  */
-public class SummaryBannerAd extends com.calvenor.guard.common.ad.handler.handler.escapee_2 {
+public class SummaryBannerAd extends com.calvenor.guard.common.ad.handler.handler.AdCache {
 
     static AdListener adListener;
     static AdView specialAdView;
@@ -23,7 +24,39 @@ public class SummaryBannerAd extends com.calvenor.guard.common.ad.handler.handle
 
     private static long lastLoadTime;
 
+    /**
+     * Loads the banner for the VPN state: the special one while connected, else the normal one. A
+     * call within three seconds of the last is dropped.
+     */
     public static void loadAds(Activity activity) {
+        if (System.currentTimeMillis() - lastLoadTime < THREE_SECONDS_MS) {
+            return;
+        }
+        lastLoadTime = System.currentTimeMillis();
+        if (isAdAvailable()) {
+            if (specialAdView == null) {
+                specialAdView = createAdView(activity, AdUnitIds.summaryBannerSpecUnitId());
+                specialAdView.setAdListener(new SummaryBannerAd$SpecialListener());
+                specialAdView.setOnPaidEventListener(new SummaryBannerAd$SpecialPaidListener(activity));
+            }
+            spark.escapee_2.escapee.escapee(specialAdView);
+        } else {
+            if (normalAdView == null) {
+                normalAdView = createAdView(activity, AdUnitIds.summaryBannerUnitId());
+                normalAdView.setAdListener(new SummaryBannerAd$NormalListener());
+                normalAdView.setOnPaidEventListener(new SummaryBannerAd$NormalPaidListener(activity));
+            }
+            spark.escapee_2.escapee.escapee(normalAdView);
+        }
+    }
+
+    private static AdView createAdView(Activity activity, int unitId) {
+        AdView adView = new AdView(activity);
+        // false until loaded, so destroyAds drops it and the show waits for it
+        adView.setTag(false);
+        adView.setAdUnitId(activity.getString(unitId));
+        adView.setAdSize(createAdSize(activity));
+        return adView;
     }
 
     /**
@@ -41,7 +74,24 @@ public class SummaryBannerAd extends com.calvenor.guard.common.ad.handler.handle
         return AdSize.getCurrentOrientationInlineAdaptiveBannerAdSize(activity.getBaseContext(), adWidth);
     }
 
+    /**
+     * Shows the normal banner in viewGroup once it is loaded; until then a one-shot listener waits
+     * for the load.
+     */
     public static void showNormalAd(@NonNull final Activity activity, @NonNull final ViewGroup viewGroup) {
+        if (normalAdView == null || !(boolean) normalAdView.getTag()) {
+            adListener = new SummaryBannerAd$NormalLoadListener(activity, viewGroup);
+            loadAds(activity);
+            return;
+        }
+        if (normalAdView.getParent() != viewGroup) {
+            if (normalAdView.getParent() != null) {
+                ((ViewGroup) normalAdView.getParent()).removeView(normalAdView);
+            }
+            viewGroup.removeAllViews();
+            viewGroup.addView(normalAdView);
+        }
+        viewGroup.setVisibility(View.VISIBLE);
     }
 
     /**

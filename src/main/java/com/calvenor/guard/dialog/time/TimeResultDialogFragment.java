@@ -12,14 +12,13 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
 import com.calvenor.guard.R;
-import com.calvenor.guard.common.ad.handler.handler.AdLoader;
+import com.calvenor.guard.common.ad.handler.handler.InterstitialHandler;
 import com.calvenor.guard.common.cloud.CloudConfigManager;
 import com.calvenor.guard.common.report.biz.TimeReport;
 import com.calvenor.guard.common.tool.TimeFormatter;
 import com.calvenor.guard.dialog.base.BaseFullScreenDialogFragment;
 import com.calvenor.guard.time.TimeManager;
 
-import spark.SparkState;
 
 /**
  * Shows the time just granted and the total remaining. Which ad follows depends on where the
@@ -83,10 +82,10 @@ public class TimeResultDialogFragment extends BaseFullScreenDialogFragment imple
             // both are equal, the normal branch wins; an amount matching neither shows no ad.
             if (rewardSeconds == CloudConfigManager.getInstance().getVpnConfig().getVpnTimeNormalSec()) {
                 TimeReport.reportFreeTime(getContext());
-                AdLoader.showAd(getActivity(), "ad_scenes_get_free", null);
+                InterstitialHandler.showInterstitialFull(getActivity(), "ad_scenes_get_free", null);
             } else if (rewardSeconds == CloudConfigManager.getInstance().getVpnConfig().getVpnTimeVideoSec()) {
                 TimeReport.reportVideoTime(getContext());
-                AdLoader.showAd(getActivity(), "ad_scenes_get_video", null);
+                InterstitialHandler.showInterstitialFull(getActivity(), "ad_scenes_get_video", null);
             }
         }
     }
@@ -105,9 +104,9 @@ public class TimeResultDialogFragment extends BaseFullScreenDialogFragment imple
         findViews();
         fillContent();
         // No preload while SparkState is active. The content is already filled before this check.
-        if (SparkState.isActive()) {
+        if (spark.again.again()) {
             return;
         }
-        AdLoader.preloadAd(getContext(), "ad_scenes_credit_dialog");
+        InterstitialHandler.preload(getContext(), "ad_scenes_credit_dialog");
     }
 }

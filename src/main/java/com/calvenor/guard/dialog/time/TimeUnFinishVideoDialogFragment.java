@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.calvenor.guard.R;
 import com.calvenor.guard.VipState;
-import com.calvenor.guard.common.ad.handler.handler.AdLoader;
+import com.calvenor.guard.common.ad.handler.handler.InterstitialHandler;
 import com.calvenor.guard.common.cloud.CloudConfigManager;
 import com.calvenor.guard.common.tool.TimeFormatter;
 import com.calvenor.guard.dialog.base.BaseFullScreenDialogFragment;
@@ -82,7 +82,7 @@ public class TimeUnFinishVideoDialogFragment extends BaseFullScreenDialogFragmen
         switch (v.getId()) {
             case R.id.iv_un_finish_close:
                 // Closing shows an ad before the dialog is dismissed.
-                AdLoader.showAd(getActivity(), "ad_scenes_un_finish", null);
+                InterstitialHandler.showInterstitialFull(getActivity(), "ad_scenes_un_finish", null);
 
                 dismiss();
                 break;

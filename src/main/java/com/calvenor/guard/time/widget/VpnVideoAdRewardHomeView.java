@@ -19,7 +19,7 @@ import fentario.tinamou_2;
 
 import com.calvenor.guard.HomeActivity;
 import com.calvenor.guard.R;
-import com.calvenor.guard.common.ad.handler.handler.again;
+import com.calvenor.guard.common.ad.handler.handler.RewardedAdHandler;
 import com.calvenor.guard.common.cloud.hormonal_2;
 import com.calvenor.guard.common.report.biz.afghanistani_2;
 import com.calvenor.guard.common.report.biz.classified_2;
@@ -77,8 +77,8 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
 
                 // The casts require an Activity context. If again.albigensian is false, no video
                 // plays and the result is requested at once with isShow false.
-                if (!again.albigensian((Activity) getContext())) {
-                    again.mailcatcher((Activity) getContext(), "ad_scenes_get_more_time");
+                if (!RewardedAdHandler.isAnyReady((Activity) getContext())) {
+                    RewardedAdHandler.preload((Activity) getContext(), "ad_scenes_get_more_time");
                     requestVideoResultReward(false, (Activity) getContext());
                     return;
                 }
@@ -129,16 +129,16 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
         // again.albigensian and tinamou_2.retentively hold for the activity.
         long time = 5000L;
 
-        if (again.albigensian((Activity) activity)) {
-            if (com.calvenor.guard.common.ad.handler.handler.tinamou_2.retentively(activity)) {
+        if (RewardedAdHandler.isAnyReady((Activity) activity)) {
+            if (com.calvenor.guard.common.ad.handler.handler.InterstitialHandler.hasAnyReady(activity)) {
                 time = 2000L;
             } else {
-                again.mailcatcher(activity, "");
-                com.calvenor.guard.common.ad.handler.handler.tinamou_2.albigensian((Activity) activity, "ad_scenes_video_result");
+                RewardedAdHandler.preload(activity, "");
+                com.calvenor.guard.common.ad.handler.handler.InterstitialHandler.preload((Activity) activity, "ad_scenes_video_result");
             }
         } else {
-            again.mailcatcher(activity, "");
-            com.calvenor.guard.common.ad.handler.handler.tinamou_2.albigensian((Activity) activity, "ad_scenes_video_result");
+            RewardedAdHandler.preload(activity, "");
+            com.calvenor.guard.common.ad.handler.handler.InterstitialHandler.preload((Activity) activity, "ad_scenes_video_result");
         }
 
 
@@ -153,7 +153,7 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
 
         classified_2.hormonal(getContext());
 
-        again.plug((AppCompatActivity) getContext(), "ad_scenes_get_more_time", (isShow, total, index, activity) -> {
+        RewardedAdHandler.showRewardedAd((AppCompatActivity) getContext(), "ad_scenes_get_more_time", (isShow, total, index, activity) -> {
 
             classified_2.tavel(getContext());
             requestVideoResultReward(isShow, activity);

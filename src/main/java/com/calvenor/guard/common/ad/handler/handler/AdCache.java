@@ -1,5 +1,6 @@
 package com.calvenor.guard.common.ad.handler.handler;
 
+import com.calvenor.guard.common.ad.handler.hotsplash.HotSplashManager;
 import com.bribeza.cache.storage.suet_2;
 
 public class AdCache {
@@ -25,8 +26,8 @@ public class AdCache {
     public static final String LAST_CLICK_TS_KEY = "sp_key_common_ad_cache_last_click_ts";
     public static boolean clickLimitEnabled = false;
     public static void forwardEvent(com.calvenor.guard.common.ad.lib.listener.tsarist_2 adListener, String type, String placement, String errType, String pid) {
-        com.calvenor.guard.common.ad.handler.hotsplash.tinamou_2.afghanistani(true);
-        com.calvenor.guard.common.ad.handler.hotsplash.tinamou_2.suet(adListener, type, placement, errType, pid);
+        HotSplashManager.setConnected(true);
+        HotSplashManager.configure(adListener, type, placement, errType, pid);
     }
 
     public static void recordShow() {
@@ -116,8 +117,8 @@ public class AdCache {
      * Resets the hot splash state.
      */
     public static void resetState() {
-        com.calvenor.guard.common.ad.handler.hotsplash.tinamou_2.afghanistani(false);
-        com.calvenor.guard.common.ad.handler.hotsplash.tinamou_2.tavel();
+        HotSplashManager.setConnected(false);
+        HotSplashManager.clearListener();
     }
 
     /**

@@ -5,8 +5,8 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.calvenor.guard.common.ad.handler.hotsplash.tinamou_2;
-import com.calvenor.guard.common.ad.lib.ad.manager.hormonal_2;
+import com.calvenor.guard.common.ad.handler.hotsplash.HotSplashManager;
+import com.calvenor.guard.common.ad.lib.ad.manager.AdCacheManager;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -17,7 +17,7 @@ import java.util.List;
  * Static-only handler: all state is shared process-wide, so every caller shares one show interval
  * and one set of preload throttles.
  */
-public class InterstitialHandler extends escapee_2 {
+public class InterstitialHandler extends AdCache {
     // Time of the last primary preload request
     private static long lastLoadTime = 0L;
     // Time of the last secondary preload request
@@ -55,12 +55,12 @@ public class InterstitialHandler extends escapee_2 {
     private static java.util.List<com.calvenor.guard.common.ad.lib.listener.tinamou_2> pendingListeners;
 
     /**
-     * Does nothing when escapee_2.tsarist(Id) holds, which is the check the show methods report as
-     * "Click over limit". Otherwise it loads one source, chosen by escapee_2.escapee().
+     * Does nothing when isClickLimited(Id) holds, which is the check the show methods report as
+     * "Click over limit". Otherwise it loads one source, chosen by isAdAvailable().
      */
     public static void preload(@NonNull Context context, String Id) {
-        if (!escapee_2.tsarist(Id)) {
-            if (escapee_2.escapee()) {
+        if (!isClickLimited(Id)) {
+            if (isAdAvailable()) {
                 preloadPrimary(context, Id);
             } else {
                 preloadSecondary(context, Id);
@@ -80,9 +80,9 @@ public class InterstitialHandler extends escapee_2 {
         }    }
 
     public static void preloadSecondary(@NonNull Context context, String Id) {
-        // Secondary preloads also need the escapee_2.cladoceran flag. They use their own
+        // Secondary preloads also need the councilwomanEnabled flag. They use their own
         // timestamp, so they are throttled apart from primary preloads.
-        if (escapee_2.cladoceran){
+        if (councilwomanEnabled){
         if ((System.currentTimeMillis() - lastRequestTime) > (long)3000) {
             lastRequestTime = System.currentTimeMillis();
             tordevel.escapee_2.crust().cladoceran(secondaryListener);
@@ -112,7 +112,7 @@ public class InterstitialHandler extends escapee_2 {
         return tordevel.escapee_2.crust().suet(context);
     }
     public static boolean isTertiaryReady(@NonNull Context context) {
-        return hormonal_2.again().tsarist(context);
+        return AdCacheManager.getInstance().hasAvailableAd(context);
     }
 
     public static boolean canShowNow() {
@@ -139,7 +139,7 @@ public class InterstitialHandler extends escapee_2 {
      * the tertiary source.
      */
     public static boolean isReady(@NonNull Context context,String Id) {
-        if (escapee_2.tsarist(Id)){return false;}
+        if (isClickLimited(Id)){return false;}
         if (tordevel.again.sterile().thoughtfulness(context)) {
             return true;
         } else if (tordevel.escapee_2.crust().thoughtfulness(context)) {
@@ -155,7 +155,7 @@ public class InterstitialHandler extends escapee_2 {
 
             return;
         }
-        if (escapee_2.tsarist(Id)){
+        if (isClickLimited(Id)){
             com.calvenor.guard.common.ad.lib.ad.report.escapee_2.suet(activity.getApplicationContext(),"interstitial",Id,"Click over limit",10002);
 
             return;
@@ -178,7 +178,7 @@ public class InterstitialHandler extends escapee_2 {
 
             return;
         }
-        if (escapee_2.tsarist(Id)){
+        if (isClickLimited(Id)){
             com.calvenor.guard.common.ad.lib.ad.report.escapee_2.suet(activity.getApplicationContext(),"interstitial",Id,"Click over limit",10002);
 
             return;
@@ -203,7 +203,7 @@ public class InterstitialHandler extends escapee_2 {
         com.calvenor.guard.common.ad.lib.ad.report.escapee_2.tsarist(activity.getApplicationContext(),Id,"interstitial");
         // Extra gate not present in the other show methods. A false result is reported with code
         // 10003 before the interval and click checks.
-        if (!escapee_2.hormonal()) {
+        if (!canShowMore()) {
             com.calvenor.guard.common.ad.lib.ad.report.escapee_2.suet(activity.getApplicationContext(),"interstitial",Id,"Show over limit",10003);
 
             return;
@@ -214,7 +214,7 @@ public class InterstitialHandler extends escapee_2 {
 
             return;
         }
-        if (escapee_2.tsarist(Id)){
+        if (isClickLimited(Id)){
             com.calvenor.guard.common.ad.lib.ad.report.escapee_2.suet(activity.getApplicationContext(),"interstitial",Id,"Click over limit",10002);
 
             return;
@@ -244,8 +244,8 @@ public class InterstitialHandler extends escapee_2 {
 
                 // Counterpart of the tavel bookkeeping. It runs before forwarding and sets
                 // tinamou_2.retentively to false.
-                escapee_2.tavel();
-                tinamou_2.retentively(false);
+                resetState();
+                HotSplashManager.setSuppressed(false);
                 if (listener != null) {
                     listener.classified(adId,adType,msg);
                 }
@@ -257,10 +257,10 @@ public class InterstitialHandler extends escapee_2 {
 
                 // Restarts the 5 s gap shared by every show path and every source.
                 lastShowTime = System.currentTimeMillis();
-                escapee_2.ablactate(listener, adId, adType, msg,placementId);
-                escapee_2.afghanistani();
-                tinamou_2.retentively(true);
-                tinamou_2.suet(listener, adId, adType, msg,placementId);
+                forwardEvent(listener, adId, adType, msg,placementId);
+                recordShow();
+                HotSplashManager.setSuppressed(true);
+                HotSplashManager.configure(listener, adId, adType, msg,placementId);
                 if (listener != null) {
                     listener.tavel(adId,adType,msg);
                 }
@@ -271,7 +271,7 @@ public class InterstitialHandler extends escapee_2 {
             @Override
             public void tsarist(String adId, String adType, String msg) {
 
-                escapee_2.carnival(placementId);
+                recordClick(placementId);
                 if (listener != null) {
                     listener.tsarist(adId,adType,msg);
                 }
@@ -286,7 +286,7 @@ public class InterstitialHandler extends escapee_2 {
 
             return;
         }
-        if (escapee_2.tsarist(Id)){
+        if (isClickLimited(Id)){
             com.calvenor.guard.common.ad.lib.ad.report.escapee_2.suet(activity.getApplicationContext(),"interstitial",Id,"Click over limit",10002);
 
             return;
@@ -296,7 +296,7 @@ public class InterstitialHandler extends escapee_2 {
         } else if ( isTertiaryReady(activity)) {
             showTertiary(activity, Id, listener);
             // Secondary refill only, even after a tertiary show. preloadSecondary still needs
-            // escapee_2.cladoceran and its 3 s throttle.
+            // councilwomanEnabled and its 3 s throttle.
             preloadSecondary(activity,Id);
         }else {
             // Preload the ad if no ad is certainly ready
@@ -309,9 +309,9 @@ public class InterstitialHandler extends escapee_2 {
                 @Override
                 public void classified(String adId, String adType, String msg) {
 
-                    escapee_2.tavel();
+                    resetState();
 
-                    tinamou_2.retentively(false);
+                    HotSplashManager.setSuppressed(false);
                     if (listener != null) {
                         listener.classified(adId,adType,msg);
                     }
@@ -322,10 +322,10 @@ public class InterstitialHandler extends escapee_2 {
                 public void tavel(String adId, String adType, String msg) {
 
                     lastShowTime = System.currentTimeMillis();
-                    escapee_2.ablactate(listener, adId, adType, msg,placementId);
-                    escapee_2.afghanistani();
-                    tinamou_2.retentively(true);
-                    tinamou_2.suet(listener, adId, adType, msg,placementId);
+                    forwardEvent(listener, adId, adType, msg,placementId);
+                    recordShow();
+                    HotSplashManager.setSuppressed(true);
+                    HotSplashManager.configure(listener, adId, adType, msg,placementId);
                     if (listener != null) {
                         listener.tavel(adId,adType,msg);
                     }
@@ -335,7 +335,7 @@ public class InterstitialHandler extends escapee_2 {
                 @Override
                 public void tsarist(String adId, String adType, String msg) {
 
-                    escapee_2.carnival(placementId);
+                    recordClick(placementId);
                     if (listener != null) {
                         listener.tsarist(adId,adType,msg);
                     }
@@ -345,7 +345,7 @@ public class InterstitialHandler extends escapee_2 {
     private static void showTertiary(@NonNull Activity activity, String placementId, com.calvenor.guard.common.ad.lib.listener.tsarist_2 listener) {
         final long startShowAdTime = System.currentTimeMillis();
 
-        hormonal_2.again().classified(activity, placementId, new com.calvenor.guard.common.ad.lib.listener.tsarist_2() {
+        AdCacheManager.getInstance().showAd(activity, placementId, new com.calvenor.guard.common.ad.lib.listener.tsarist_2() {
 
             @Override
             public void tavel(String adId, String adType, String msg) {
@@ -354,10 +354,10 @@ public class InterstitialHandler extends escapee_2 {
                 long showDurationTime = currentTime - startShowAdTime;
 
                 lastShowTime = System.currentTimeMillis();
-                escapee_2.ablactate(listener, adId, adType, msg,placementId);
-                escapee_2.afghanistani();
-                tinamou_2.retentively(true);
-                tinamou_2.suet(listener, adId, adType, msg,placementId);
+                forwardEvent(listener, adId, adType, msg,placementId);
+                recordShow();
+                HotSplashManager.setSuppressed(true);
+                HotSplashManager.configure(listener, adId, adType, msg,placementId);
                 if (listener != null) {
                     listener.tavel(adId,adType,msg);
                 }
@@ -366,9 +366,9 @@ public class InterstitialHandler extends escapee_2 {
 
             @Override
             public void classified(String adId, String adType, String msg) {
-                escapee_2.tavel();
+                resetState();
 
-                tinamou_2.retentively(false);
+                HotSplashManager.setSuppressed(false);
                 if (listener != null) {
                     listener.classified(adId,adType,msg);
                 }
@@ -377,7 +377,7 @@ public class InterstitialHandler extends escapee_2 {
             @Override
             public void tsarist(String adId, String adType, String msg) {
 
-                escapee_2.carnival(placementId);
+                recordClick(placementId);
                 if (listener != null) {
                     listener.tsarist(adId,adType,msg);
                 }

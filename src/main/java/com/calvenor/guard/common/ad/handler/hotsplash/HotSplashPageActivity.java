@@ -16,12 +16,11 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.again;
 
-import beldetor.tsarist_2;
+import beldetor.AdParams;
 
 import com.calvenor.guard.common.R;
-import com.calvenor.guard.common.ad.handler.handler.tinamou_2;
+import com.calvenor.guard.common.ad.handler.handler.InterstitialHandler;
 import com.bribeza.base.util.classified_2;
 
 /**
@@ -47,7 +46,7 @@ public class HotSplashPageActivity extends AppCompatActivity {
                 return;
             }
 
-            boolean adReady = tinamou_2.retentively(getApplicationContext()) && tinamou_2.revulse();
+            boolean adReady = InterstitialHandler.hasAnyReady(getApplicationContext()) && InterstitialHandler.canShowNow();
             boolean readyToShow;
             // An ad can end the splash only from the second tick on, so the splash shows for at
             // least about 2 s.
@@ -139,36 +138,30 @@ public class HotSplashPageActivity extends AppCompatActivity {
                 new DefaultLifecycleObserver() {
                     @Override
                     public void onDestroy(@NonNull LifecycleOwner owner) {
-                        again.tinamou(this, owner);
                         // Ticking pauses with the activity and resumes in onResume.
                         stopTicking();
                     }
 
                     @Override
                     public void onPause(@NonNull LifecycleOwner owner) {
-                        again.again(this, owner);
                         stopTicking();
                     }
 
                     @Override
                     public void onResume(@NonNull LifecycleOwner owner) {
-                        again.tsarist(this, owner);
                         startTicking();
                     }
 
                     @Override
                     public void onCreate(LifecycleOwner owner) {
-                        again.escapee(this, owner);
                     }
 
                     @Override
                     public void onStart(LifecycleOwner owner) {
-                        again.hormonal(this, owner);
                     }
 
                     @Override
                     public void onStop(LifecycleOwner owner) {
-                        again.classified(this, owner);
                     }
                 }
         );
@@ -178,7 +171,10 @@ public class HotSplashPageActivity extends AppCompatActivity {
     private void finishWithAd() {
         // Passing 0, 0 disables the transition animation so the hand-off looks instant.
         overridePendingTransition(0, 0);
-        tinamou_2.dorratec(this, "ad_scenes_hot_splash", null);
+        InterstitialHandler.showInterstitialCapped(this, "ad_scenes_hot_splash", null);
+        if (getIntent().getBooleanExtra(HotSplashManager.NEED_SHOW_RUNNING_DIALOG_KEY, false)) {
+            VpnRunningHintDialogActivity.show(getApplication());
+        }
         finish();
     }
 
@@ -188,8 +184,8 @@ public class HotSplashPageActivity extends AppCompatActivity {
 
         // A positive layout id from tsarist_2 replaces the default splash layout. That layout must
         // use tv_sw_loading_info to get the rotating text.
-        if (tsarist_2.escapee > 0) {
-            setContentView(tsarist_2.escapee);
+        if (AdParams.firstLayoutId > 0) {
+            setContentView(AdParams.firstLayoutId);
         } else {
             setContentView(R.layout.activity_splash);
         }
@@ -199,13 +195,13 @@ public class HotSplashPageActivity extends AppCompatActivity {
         if (loadingSwitcher != null) {
             // Built-in messages are used when none are configured or the configured array is
             // empty.
-            if (tsarist_2.tinamou == null || tsarist_2.tinamou.length == 0) {
+            if (AdParams.ids == null || AdParams.ids.length == 0) {
                 messages = new String[] {
                         "Detecting server signal",
                         "Detecting server speed"
                 };
             } else {
-                messages = tsarist_2.tinamou;
+                messages = AdParams.ids;
             }
 
             loadingSwitcher.setFactory(new ViewSwitcher.ViewFactory() {
@@ -213,13 +209,13 @@ public class HotSplashPageActivity extends AppCompatActivity {
                 public View makeView() {
                     TextView textView = new TextView(getApplicationContext());
                     // Sizes are in dip. 20 is used unless a positive size is configured.
-                    if (tsarist_2.hormonal > 0) {
-                        textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, tsarist_2.hormonal);
+                    if (AdParams.type > 0) {
+                        textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, AdParams.type);
                     } else {
                         textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20);
                     }
-                    if (tsarist_2.classified > 0) {
-                        textView.setTextColor(getResources().getColor(tsarist_2.classified));
+                    if (AdParams.colorId > 0) {
+                        textView.setTextColor(getResources().getColor(AdParams.colorId));
                     }
                     textView.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
                     return textView;

@@ -11,10 +11,10 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import beldetor.again;
-import beldetor.tsarist_2;
+import beldetor.AdParams;
 
 import com.calvenor.guard.common.R;
-import com.calvenor.guard.common.ad.handler.handler.tinamou_2;
+import com.calvenor.guard.common.ad.handler.handler.InterstitialHandler;
 
 public class VpnRunningHintDialogActivity extends Activity {
     private void updateStatus() {
@@ -25,7 +25,7 @@ public class VpnRunningHintDialogActivity extends Activity {
         btnTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                tinamou_2.ralmera(VpnRunningHintDialogActivity.this, "", null);
+                InterstitialHandler.showInterstitialSecondary(VpnRunningHintDialogActivity.this, "", null);
                 finish();
             }
         });
@@ -63,8 +63,8 @@ public class VpnRunningHintDialogActivity extends Activity {
         super.onCreate(savedInstanceState);
         // The translucent status flag is added before the content view is set.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        if (tsarist_2.again > 0) {
-            setContentView(tsarist_2.again);
+        if (AdParams.secondLayoutId > 0) {
+            setContentView(AdParams.secondLayoutId);
         } else {
             setContentView(R.layout.dialog_vpn_running_hint);
         }

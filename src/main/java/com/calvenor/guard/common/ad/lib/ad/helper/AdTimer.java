@@ -31,7 +31,7 @@ public class AdTimer {
     }
 
     public void reset() {
-        selberia.tinamou_2.afghanistani("adtimer", "resetTimer");
+        selberia.DebugLog.debugTagged("adtimer", "resetTimer");
         // Drops any pending tick, so a restart never leaves two tick chains running. It does not
         // clear running.
         handler.removeCallbacks(tick);
@@ -60,7 +60,7 @@ public class AdTimer {
         this.adListener = adListener;
         this.maxCount = maxCount;
         this.updateDuration = updateDuration;
-        selberia.tinamou_2.afghanistani("adtimer", "startTimer");
+        selberia.DebugLog.debugTagged("adtimer", "startTimer");
         handler.postDelayed(tick, updateDuration);
     }
 
@@ -76,7 +76,7 @@ public class AdTimer {
     private Runnable tick = new Runnable() {
         @Override
         public void run() {
-            selberia.tinamou_2.afghanistani("adtimer", "canRunning==" + running + ";;mCurrentTimeCount==" + currentCount + ";;mUpdateTimerDuration==" + updateDuration);
+            selberia.DebugLog.debugTagged("adtimer", "canRunning==" + running + ";;mCurrentTimeCount==" + currentCount + ";;mUpdateTimerDuration==" + updateDuration);
             if (!running) {
                 return;
             }

@@ -6,7 +6,7 @@ import android.os.Handler;
 import androidx.annotation.NonNull;
 
 import com.calvenor.guard.common.ad.lib.ad.list.CustomAdCacheList;
-import com.calvenor.guard.common.ad.lib.listener.again;
+import com.calvenor.guard.common.ad.lib.listener.AdStateListener;
 import com.calvenor.guard.common.ad.lib.listener.tinamou_2;
 import com.calvenor.guard.common.ad.lib.listener.tsarist_2;
 import com.bribeza.cache.storage.suet_2;
@@ -18,8 +18,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * Base manager that keeps loaded ads in again and loads every platform ad in tsarist.
  */
-public abstract class AbstractAdManager<T extends com.calvenor.guard.common.ad.lib.ad.bean.escapee_2> extends escapee_2 implements tinamou_2 {
-    public again listener;
+public abstract class AbstractAdManager<T extends com.calvenor.guard.common.ad.lib.ad.bean.escapee_2> extends BaseAdManager<T> implements tinamou_2 {
+    public AdStateListener listener;
     Handler handler = com.bribeza.base.util.classified_2.escapee();
 
 
@@ -35,29 +35,29 @@ public abstract class AbstractAdManager<T extends com.calvenor.guard.common.ad.l
 
     @Override
     public void again(Context context, com.calvenor.guard.common.ad.lib.ad.bean.escapee_2 ad, String advertiserId, int backupType) {
-        if (again == null) {
-            again = Collections.synchronizedList(new CustomAdCacheList());
+        if (adCache == null) {
+            adCache = Collections.synchronizedList(new CustomAdCacheList());
         }
         // The contains check makes a repeated ad a no-op for the cache, but retentively still runs
         // each time.
-        if (!again.contains(ad)) {
-            again.add(ad);
+        if (!adCache.contains(ad)) {
+            adCache.add(ad);
         }
         retentively(context, ad, advertiserId, backupType);
     }
 
-    public again getListener() {
+    public AdStateListener getListener() {
         return listener;
     }
 
-    public void setListener(again listener) {
+    public void setListener(AdStateListener listener) {
         this.listener = listener;
     }
 
     /*
      *   给platform广告赋值。
      */
-    public com.calvenor.guard.common.ad.lib.ad.platform.escapee_2 fillPlatformAd(com.calvenor.guard.common.ad.lib.ad.platform.escapee_2 platformAd, injection.escapee_2 positionInfo) {
+    public com.calvenor.guard.common.ad.lib.ad.platform.escapee_2 fillPlatformAd(com.calvenor.guard.common.ad.lib.ad.platform.escapee_2 platformAd, injection.AdUnit positionInfo) {
         // Returns null without touching anything if either argument is null.
         if (platformAd == null || positionInfo == null) {
             return null;
@@ -84,14 +84,14 @@ public abstract class AbstractAdManager<T extends com.calvenor.guard.common.ad.l
         if (!adCacheEnable) {
             return null;
         }
-        if (again == null || again.size() == 0) {
+        if (adCache == null || adCache.size() == 0) {
             return null;
         }
         // Holds the list's monitor for the whole walk. Each failing ad gets graceless(context,
         // true) and is removed; the first passing one is removed and returned. Example: for [bad,
         // good], bad is dropped and good is returned, which leaves the cache empty.
-        synchronized (again) {
-            Iterator<com.calvenor.guard.common.ad.lib.ad.bean.escapee_2> iterator = again.iterator();
+        synchronized (adCache) {
+            Iterator<com.calvenor.guard.common.ad.lib.ad.bean.escapee_2> iterator = adCache.iterator();
             while (iterator.hasNext()) {
                 T temp = (T) iterator.next();
                 if (temp.methodism(context)) {
@@ -108,11 +108,11 @@ public abstract class AbstractAdManager<T extends com.calvenor.guard.common.ad.l
         }
     }
 
-    public boolean hasCachedAd(Context context) {
-        if (again == null || again.size() == 0) {
+    public boolean thoughtfulness(Context context) {
+        if (adCache == null || adCache.size() == 0) {
             return false;
         }
-        Iterator<com.calvenor.guard.common.ad.lib.ad.bean.escapee_2> iterator = again.iterator();
+        Iterator<com.calvenor.guard.common.ad.lib.ad.bean.escapee_2> iterator = adCache.iterator();
         while (iterator.hasNext()) {
             com.calvenor.guard.common.ad.lib.ad.bean.escapee_2 temp = iterator.next();
             // Counts only ads with tavel() 100001 that pass methodism, and removes nothing.
@@ -166,8 +166,8 @@ public abstract class AbstractAdManager<T extends com.calvenor.guard.common.ad.l
         if (!canLoadAd) {
             return;
         }
-        hormonal = System.currentTimeMillis();
-        for (final com.calvenor.guard.common.ad.lib.ad.platform.escapee_2 platformAd : new CopyOnWriteArrayList<>(tsarist)) {
+        lastRequestTime = System.currentTimeMillis();
+        for (final com.calvenor.guard.common.ad.lib.ad.platform.escapee_2 platformAd : new CopyOnWriteArrayList<>(adPlatforms)) {
             // Only loads that start immediately attach this.listener through vidette. Delayed
             // loads skip that call.
             if (platformAd.classified() == 0) {

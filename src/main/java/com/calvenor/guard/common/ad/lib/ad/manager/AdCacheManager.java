@@ -112,11 +112,11 @@ public class AdCacheManager {
                         return;
                     }
                     // With more than 6 ads, the new ad is rejected if the last ad in sort order
-                    // has a larger classified() value. Otherwise entries from index 5 onward are
+                    // has a larger getAgeMillis() value. Otherwise entries from index 5 onward are
                     // dropped. Example: 7 ads means 2 are dropped and the new one is added,
                     // leaving 6.
                     if (adCache.size() > 6) {
-                        if (adCache.get(adCache.size() - 1).classified() > ad.classified()) {
+                        if (adCache.get(adCache.size() - 1).getAgeMillis() > ad.getAgeMillis()) {
                             return;
                         }
                         List<escapee_2> as = adCache.subList(5, adCache.size());

@@ -45,13 +45,13 @@ public abstract class BaseAdManager<T extends escapee_2> {
         // A non-empty list is kept as it is. Only a missing or empty list is rebuilt.
         if (adPlatforms == null || adPlatforms.size() == 0) {
             adPlatforms = new CopyOnWriteArrayList<>();
-            List<injection.escapee_2> injections = getInjectionList(adType);
+            List<injection.AdUnit> injections = getInjectionList(adType);
             // With no injections the list stays empty, so the next canLoadAd call retries
             // initialization.
             if (injections == null || injections.size() == 0) {
                 return;
             }
-            for (injection.escapee_2 adInjection : injections) {
+            for (injection.AdUnit adInjection : injections) {
                 com.calvenor.guard.common.ad.lib.ad.platform.escapee_2 adPlaform = graceless(adInjection);
                 if (adPlaform != null) {
                     // Duplicates are detected with the platform's equals, so equal platforms are
@@ -69,9 +69,9 @@ public abstract class BaseAdManager<T extends escapee_2> {
     /**
      * 根据广告配置创建广告平台
      */
-    public abstract com.calvenor.guard.common.ad.lib.ad.platform.escapee_2 graceless(injection.escapee_2 adInjection);
+    public abstract com.calvenor.guard.common.ad.lib.ad.platform.escapee_2 graceless(injection.AdUnit adInjection);
 
-    public boolean canLoadAd(Context context) {
+    public boolean carnival(Context context) {
         if (!com.calvenor.guard.common.ad.lib.escapee_2.ablactate()) {
             new StringBuilder().append(this.getClass().getName()).append(" oadAd not Available with YoadxLibSdk.isAdAvailable is false");
             return false;
@@ -98,7 +98,7 @@ public abstract class BaseAdManager<T extends escapee_2> {
         return true;
     }
 
-    public void addListener(com.calvenor.guard.common.ad.lib.listener.tinamou_2 listener) {
+    public void cladoceran(com.calvenor.guard.common.ad.lib.listener.tinamou_2 listener) {
         if (listeners == null) {
             listeners = Collections.synchronizedList(new ArrayList<com.calvenor.guard.common.ad.lib.listener.tinamou_2>());
         }
@@ -145,7 +145,7 @@ public abstract class BaseAdManager<T extends escapee_2> {
         return com.calvenor.guard.common.ad.lib.config.escapee_2.hormonal().tinamou().escapee();
     }
 
-    void notifyListeners(Context context, String platformId, String adId, int adType, String event, String adSceneId) {
+    void methodism(Context context, String platformId, String adId, int adType, String event, String adSceneId) {
         if (listeners == null) {
             return;
         }
@@ -157,7 +157,7 @@ public abstract class BaseAdManager<T extends escapee_2> {
         }
     }
 
-    void notifyAdEvent(Context context, escapee_2 ad, String event, int adState) {
+    void retentively(Context context, escapee_2 ad, String event, int adState) {
         if (listeners == null) {
             return;
         }
@@ -181,7 +181,7 @@ public abstract class BaseAdManager<T extends escapee_2> {
     /**
      * 是否有可用广告
      */
-    public boolean hasAvailableAd(@NonNull Context context) {
+    public boolean suet(@NonNull Context context) {
         if (adCache == null || adCache.size() == 0) {
             return false;
         }
@@ -205,8 +205,8 @@ public abstract class BaseAdManager<T extends escapee_2> {
      * An ad type not listed here returns null, which initAdPlatforms treats as having no
      * injections.
      */
-    public List<injection.escapee_2> getInjectionList(int adType) {
-        List<injection.escapee_2> injections = null;
+    public List<injection.AdUnit> getInjectionList(int adType) {
+        List<injection.AdUnit> injections = null;
         switch (adType) {
             case 100000:
                 injections = com.calvenor.guard.common.ad.lib.config.escapee_2.hormonal().tinamou().tsarist();
@@ -227,7 +227,7 @@ public abstract class BaseAdManager<T extends escapee_2> {
     /**
      * 展示广告
      */
-    public void showAd(@NonNull Context context, String adSceneId, com.calvenor.guard.common.ad.lib.listener.tsarist_2 listener) {
+    public void tremble(@NonNull Context context, String adSceneId, com.calvenor.guard.common.ad.lib.listener.tsarist_2 listener) {
         if (!com.calvenor.guard.common.ad.lib.escapee_2.ablactate()) {
             return;
         }
@@ -238,7 +238,7 @@ public abstract class BaseAdManager<T extends escapee_2> {
         }
     }
 
-    public void removeAd(Context context, escapee_2 ad, boolean isUse) {
+    public void vidette(Context context, escapee_2 ad, boolean isUse) {
         if (adCache == null || adCache.size() == 0) {
             return;
         }

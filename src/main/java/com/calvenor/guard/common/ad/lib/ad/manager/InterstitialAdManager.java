@@ -1,6 +1,6 @@
 package com.calvenor.guard.common.ad.lib.ad.manager;
 
-public class InterstitialAdManager extends tinamou_2 {
+public class InterstitialAdManager extends AbstractAdManager {
 
     private static InterstitialAdManager instance;
 
@@ -17,7 +17,7 @@ public class InterstitialAdManager extends tinamou_2 {
     }
 
     @Override
-    public com.calvenor.guard.common.ad.lib.ad.platform.escapee_2 graceless(injection.escapee_2 adInjection) {
+    public com.calvenor.guard.common.ad.lib.ad.platform.escapee_2 graceless(injection.AdUnit adInjection) {
         com.calvenor.guard.common.ad.lib.ad.platform.admob.interstitial.classified_2 adPlatform = null;
 
         // 仅支持 AdMob 插屏广告
@@ -33,6 +33,6 @@ public class InterstitialAdManager extends tinamou_2 {
 
         // The concrete platform is passed to downsman together with its injection to produce the
         // returned platform.
-        return downsman(adPlatform, adInjection);
+        return fillPlatformAd(adPlatform, adInjection);
     }
 }

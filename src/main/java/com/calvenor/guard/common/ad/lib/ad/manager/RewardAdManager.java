@@ -20,7 +20,7 @@ public class RewardAdManager extends tavel_2 {
     }
 
     @Override
-    public com.calvenor.guard.common.ad.lib.ad.platform.escapee_2 graceless(injection.escapee_2 adInjection) {
+    public com.calvenor.guard.common.ad.lib.ad.platform.escapee_2 graceless(injection.AdUnit adInjection) {
         com.calvenor.guard.common.ad.lib.ad.platform.escapee_2 adPlatform = null;
 
         // 仅支持 AdMob 激励广告

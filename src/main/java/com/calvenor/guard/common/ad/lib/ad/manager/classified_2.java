@@ -5,7 +5,7 @@ package com.calvenor.guard.common.ad.lib.ad.manager;
  */
 public class classified_2 extends AbstractAdManager {
     private static classified_2 instance = null;
-    private com.calvenor.guard.common.ad.lib.ad.helper.escapee_2 helper;
+    private com.calvenor.guard.common.ad.lib.ad.helper.AdTimer helper;
 
     public classified_2(int type) {
         super(type);
@@ -28,7 +28,7 @@ public class classified_2 extends AbstractAdManager {
     }
 
     @Override
-    public com.calvenor.guard.common.ad.lib.ad.platform.escapee_2 graceless(injection.escapee_2 positionInfo) {
+    public com.calvenor.guard.common.ad.lib.ad.platform.escapee_2 graceless(injection.AdUnit positionInfo) {
         com.calvenor.guard.common.ad.lib.ad.platform.escapee_2 platformAd = null;
         // Other types, or an id rejected by tapper.escapee_2.again, return null.
         if (positionInfo.tinamou() == 100001) {

@@ -20,7 +20,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Keeps loaded reward ads in the inherited list again. Platform ads are built only for positions
  * whose tinamou() is 300001.
  */
-public class tavel_2<T extends com.calvenor.guard.common.ad.lib.ad.bean.escapee_2> extends escapee_2 implements tinamou_2 {
+public class tavel_2<T extends com.calvenor.guard.common.ad.lib.ad.bean.escapee_2> extends BaseAdManager<com.calvenor.guard.common.ad.lib.ad.bean.escapee_2> implements tinamou_2 {
     private static tavel_2 instance = null;
     private Handler handler = com.bribeza.base.util.classified_2.escapee();
 
@@ -34,14 +34,14 @@ public class tavel_2<T extends com.calvenor.guard.common.ad.lib.ad.bean.escapee_
      * gets graceless(context, false) before it is removed.
      */
     private void removeInvalidAds(Context context) {
-        List list = again;
+        List list = adCache;
         if (list == null) {
             return;
         }
         // again is a synchronizedList, so any walk over it must hold the list's own monitor to
         // keep other threads from changing it mid-walk.
         synchronized (list) {
-            Iterator<com.calvenor.guard.common.ad.lib.ad.bean.escapee_2> iterator2 = again.iterator();
+            Iterator<com.calvenor.guard.common.ad.lib.ad.bean.escapee_2> iterator2 = adCache.iterator();
             while (iterator2.hasNext()) {
                 com.calvenor.guard.common.ad.lib.ad.bean.escapee_2 ad = iterator2.next();
                 boolean isValid = ad.methodism(context);
@@ -69,10 +69,10 @@ public class tavel_2<T extends com.calvenor.guard.common.ad.lib.ad.bean.escapee_
         if (!canLoadAd)
             return;
         // The start time is stored in hormonal only after carnival(context) allows the load.
-        hormonal = System.currentTimeMillis();
+        lastRequestTime = System.currentTimeMillis();
         // Walks a copy of tsarist, so changes made to it during the loop cannot break the
         // iteration.
-        for (final com.calvenor.guard.common.ad.lib.ad.platform.escapee_2 platformAd : new CopyOnWriteArrayList<>(tsarist)) {
+        for (final com.calvenor.guard.common.ad.lib.ad.platform.escapee_2 platformAd : new CopyOnWriteArrayList<>(adPlatforms)) {
             // Listeners are notified once per platform ad, before that ad's request starts.
             notifyListeners();
             // classified() is a delay in milliseconds. Zero loads now, a positive value loads
@@ -94,13 +94,13 @@ public class tavel_2<T extends com.calvenor.guard.common.ad.lib.ad.bean.escapee_
     public void again(Context context, com.calvenor.guard.common.ad.lib.ad.bean.escapee_2 ad, String trigger, int window) {
         // The cache is created on the first loaded ad and is wrapped so that single calls are
         // thread-safe.
-        if (again == null) {
-            again = Collections.synchronizedList(new CustomAdCacheList());
+        if (adCache == null) {
+            adCache = Collections.synchronizedList(new CustomAdCacheList());
         }
         // 移除无效缓存，并添加当前返回的数据
         removeInvalidAds(context);
         // There is no contains check here, so an ad delivered twice is cached twice.
-        again.add(ad);
+        adCache.add(ad);
         retentively(context, ad, trigger, window);
     }
 
@@ -110,7 +110,7 @@ public class tavel_2<T extends com.calvenor.guard.common.ad.lib.ad.bean.escapee_
     }
 
     @Override
-    public com.calvenor.guard.common.ad.lib.ad.platform.escapee_2 graceless(injection.escapee_2 positionInfo2) {
+    public com.calvenor.guard.common.ad.lib.ad.platform.escapee_2 graceless(injection.AdUnit positionInfo2) {
         com.calvenor.guard.common.ad.lib.ad.platform.escapee_2 platformAd = null;
         // Any other type, or an id rejected by tapper.escapee_2.again, yields null and no fields
         // are set.
@@ -140,14 +140,14 @@ public class tavel_2<T extends com.calvenor.guard.common.ad.lib.ad.bean.escapee_
         if (!adCacheEnable) {
             return null;
         }
-        if (again == null || again.size() == 0) {
+        if (adCache == null || adCache.size() == 0) {
             return ad;
         }
         // Returns the first ad that passes methodism and removes it, so each cached ad is handed
         // out at most once. Failing ads met on the way get graceless(context, true) and are
         // dropped. Example: for [bad, good1, good2], bad is dropped, good1 is returned, and good2
         // stays.
-        Iterator<com.calvenor.guard.common.ad.lib.ad.bean.escapee_2> iterator = again.iterator();
+        Iterator<com.calvenor.guard.common.ad.lib.ad.bean.escapee_2> iterator = adCache.iterator();
         while (iterator.hasNext()) {
             com.calvenor.guard.common.ad.lib.ad.bean.escapee_2 temp = iterator.next();
             if (temp.methodism(context)) {
@@ -164,12 +164,12 @@ public class tavel_2<T extends com.calvenor.guard.common.ad.lib.ad.bean.escapee_
 
     @Override
     public boolean suet(@NonNull Context context) {
-        if (again == null || again.size() == 0) {
+        if (adCache == null || adCache.size() == 0) {
             return false;
         }
         // Stops at the first valid ad. Invalid ads ahead of it are removed, and ads after it are
         // not checked.
-        Iterator<com.calvenor.guard.common.ad.lib.ad.bean.escapee_2> iterator = again.iterator();
+        Iterator<com.calvenor.guard.common.ad.lib.ad.bean.escapee_2> iterator = adCache.iterator();
         while (iterator.hasNext()) {
             com.calvenor.guard.common.ad.lib.ad.bean.escapee_2 temp = iterator.next();
             if (temp.methodism(context)) {
@@ -238,11 +238,11 @@ public class tavel_2<T extends com.calvenor.guard.common.ad.lib.ad.bean.escapee_
 
     // 通知所有 hormonal_2 类型的监听器
     void notifyListeners() {
-        if (this.escapee == null) {
+        if (this.listeners == null) {
             return;
         }
         // Iterates over a copy of escapee. Only hormonal_2 members get tinamou().
-        for (tinamou_2 value : new CopyOnWriteArrayList<>(this.escapee)) {
+        for (tinamou_2 value : new CopyOnWriteArrayList<>(this.listeners)) {
             if (value instanceof hormonal_2) {
                 ((hormonal_2) value).tinamou();
             }

@@ -10,13 +10,12 @@ import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.calvenor.guard.common.ad.lib.ad.bean.AdBean;
-import com.calvenor.guard.common.ad.lib.ad.manager.AdManager;
-import com.calvenor.guard.common.ad.lib.ad.report.AdPaidReport;
+import com.calvenor.guard.common.ad.lib.ad.bean.escapee_2;
+import com.calvenor.guard.common.ad.lib.ad.manager.AdCacheManager;
+import com.calvenor.guard.common.ad.lib.ad.report.again;
 import com.calvenor.guard.common.ad.lib.ad.report.AdReport;
-import com.calvenor.guard.common.ad.lib.config.AdConfig;
-import com.calvenor.guard.common.ad.lib.listener.ActivityCallbacks;
-import com.calvenor.guard.common.ad.lib.listener.AdShowListener;
+import com.calvenor.guard.common.ad.lib.listener.ActivityLifecycleHelper;
+import com.calvenor.guard.common.ad.lib.listener.tsarist_2;
 
 import java.util.Objects;
 
@@ -24,7 +23,7 @@ import java.util.Objects;
  * Wraps one loaded interstitial. It reports clicks, shows, dismissals, show failures and paid
  * events, all tagged with requestId.
  */
-public class AdmobInterstitial extends AdBean<AdShowListener, InterstitialAd> {
+public class AdmobInterstitial extends escapee_2<tsarist_2, InterstitialAd> {
 
     private long clickTime;
 
@@ -32,8 +31,24 @@ public class AdmobInterstitial extends AdBean<AdShowListener, InterstitialAd> {
 
     private long showTime;
 
+    public long getShowTime() {
+        return showTime;
+    }
+
+    public void setShowTime(long showTime) {
+        this.showTime = showTime;
+    }
+
+    public long getShowDuration() {
+        return showDuration;
+    }
+
+    public void setShowDuration(long showDuration) {
+        this.showDuration = showDuration;
+    }
+
     @Override
-    public void init(InterstitialAd interstitialAd, String placement, String source, int sortOrder) {
+    public void revulse(InterstitialAd interstitialAd, String placement, String source, int sortOrder) {
         this.placement = placement;
         this.source = source;
         this.sortOrder = sortOrder;
@@ -44,7 +59,7 @@ public class AdmobInterstitial extends AdBean<AdShowListener, InterstitialAd> {
     }
 
     @Override
-    public void release(Context context, boolean continueCache) {
+    public void graceless(Context context, boolean continueCache) {
         // Always frees the placement's cache slot first, so a new load can start. The slot is only
         // freed if it still belongs to this requestId.
         AdmobInterstitialCache.remove(getPlacement(), requestId);
@@ -58,23 +73,23 @@ public class AdmobInterstitial extends AdBean<AdShowListener, InterstitialAd> {
         // keep the loaded ad as an expired copy
         AdmobInterstitialEntry expiredAd = new AdmobInterstitialEntry();
         expiredAd.copyFrom(this);
-        AdManager.getInstance().addExpiredAd(context, expiredAd);
+        AdCacheManager.getInstance().cacheAd(context, expiredAd);
     }
 
     @Override
-    public boolean isAvailable(Context context) {
-        if (!super.isAvailable(context)) {
+    public boolean methodism(Context context) {
+        if (!super.methodism(context)) {
             return false;
         }
         if (ad == null) {
             return false;
         }
         // Valid only while its age is within AdConfig's cache window.
-        return System.currentTimeMillis() - loadTime <= AdConfig.getInstance().getCacheValidMillis();
+        return System.currentTimeMillis() - loadTime <= com.calvenor.guard.common.ad.lib.config.escapee_2.hormonal().escapee();
     }
 
     @Override
-    public void show(Context context, String trigger, AdShowListener showListener) {
+    public void sterile(Context context, String trigger, tsarist_2 showListener) {
         // The full-screen show needs an Activity. Any other context throws here rather than
         // failing silently.
         if (!(context instanceof Activity)) {
@@ -83,7 +98,7 @@ public class AdmobInterstitial extends AdBean<AdShowListener, InterstitialAd> {
         showAd((Activity) context, trigger, showListener);
     }
 
-    private void showAd(@NonNull Activity activity, String trigger, AdShowListener showListener) {
+    private void showAd(@NonNull Activity activity, String trigger, tsarist_2 showListener) {
         Objects.requireNonNull(activity);
         if (ad == null) {
             return;
@@ -98,11 +113,11 @@ public class AdmobInterstitial extends AdBean<AdShowListener, InterstitialAd> {
                 clickTime = System.currentTimeMillis();
                 AdReport.reportClick("admob", activity.getApplicationContext(), placement, source, requestId, String.valueOf(getPriority()), trigger);
                 if (showListener != null) {
-                    showListener.onAdClicked(requestId, source, placement);
+                    showListener.tsarist(requestId, source, placement);
                 }
                 // Waits for the next foreground after the click to measure how long the user was
                 // away. It unregisters itself on the first foreground.
-                ActivityCallbacks.register(activity.getApplication(), new ActivityCallbacks.Callback() {
+                ActivityLifecycleHelper.register(activity.getApplication(), new ActivityLifecycleHelper.ForegroundCallback() {
                     @Override
                     public void onForeground(Activity activity) {
                         // This activity parameter shadows the outer one. The report uses whichever
@@ -112,7 +127,7 @@ public class AdmobInterstitial extends AdBean<AdShowListener, InterstitialAd> {
                             AdReport.reportReturnAfterClick("admob", activity.getApplicationContext(), placement, source, requestId, String.valueOf(getPriority()), trigger, System.currentTimeMillis() - clickTime);
                             clickTime = 0L;
                         }
-                        ActivityCallbacks.unregister(activity.getApplication());
+                        ActivityLifecycleHelper.unregister(activity.getApplication());
                     }
 
                     @Override
@@ -133,7 +148,7 @@ public class AdmobInterstitial extends AdBean<AdShowListener, InterstitialAd> {
                 }
                 AdReport.reportDismiss("admob", activity.getApplicationContext(), placement, source, getRequestId(), String.valueOf(getPriority()), showDuration, trigger);
                 if (showListener != null) {
-                    showListener.onAdDismissed(requestId, source, placement);
+                    showListener.classified(requestId, source, placement);
                 }
             }
 
@@ -157,14 +172,14 @@ public class AdmobInterstitial extends AdBean<AdShowListener, InterstitialAd> {
                 showTime = System.currentTimeMillis();
                 AdReport.reportShow("admob", activity.getApplicationContext(), placement, source, getRequestId(), String.valueOf(getPriority()), trigger);
                 if (showListener != null) {
-                    showListener.onAdShowed(requestId, source, placement);
+                    showListener.tavel(requestId, source, placement);
                 }
             }
         });
         ad.setOnPaidEventListener(new OnPaidEventListener() {
             @Override
             public void onPaidEvent(AdValue adValue) {
-                AdPaidReport.reportPaid("admob", activity.getApplicationContext(), placement, trigger, source, requestId, String.valueOf(getPriority()), adValue, ad.getResponseInfo());
+                again.reportInterstitial("admob", activity.getApplicationContext(), placement, trigger, source, requestId, String.valueOf(getPriority()), adValue, ad.getResponseInfo());
             }
         });
         // Showing is skipped on a destroyed or finishing activity. Anything thrown by show is

@@ -3,7 +3,7 @@ package com.calvenor.guard.common.ad.lib.ad.platform.admob.interstitial;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.calvenor.guard.common.ad.lib.ad.bean.AdBean;
+import com.calvenor.guard.common.ad.lib.ad.bean.escapee_2;
 
 /**
  * Expired copy of an interstitial that is kept after release. It has its own one-day availability
@@ -12,7 +12,7 @@ import com.calvenor.guard.common.ad.lib.ad.bean.AdBean;
 public class AdmobInterstitialEntry extends AdmobInterstitial {
 
     @Override
-    public int compareTo(AdBean another) {
+    public int compareTo(escapee_2 another) {
         // Equals this age minus the other's, so entries sort from youngest to oldest.
         return (another.getAgeMillis() - this.getAgeMillis()) * -1;
     }
@@ -39,7 +39,7 @@ public class AdmobInterstitialEntry extends AdmobInterstitial {
     }
 
     @Override
-    public boolean isAvailable(Context context) {
+    public boolean methodism(Context context) {
         if (ad == null) {
             return false;
         }

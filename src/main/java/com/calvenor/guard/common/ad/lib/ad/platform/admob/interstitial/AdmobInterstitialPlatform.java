@@ -5,9 +5,9 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.calvenor.guard.common.ad.lib.ad.platform.BaseAdPlatform;
+import com.calvenor.guard.common.ad.lib.ad.platform.escapee_2;
 import com.calvenor.guard.common.ad.lib.ad.report.AdReport;
-import com.calvenor.guard.common.ad.lib.listener.AdLoadListener;
+import com.calvenor.guard.common.ad.lib.listener.tinamou_2;
 import com.calvenor.guard.common.ad.lib.listener.AdStateListener;
 
 import java.util.UUID;
@@ -16,7 +16,7 @@ import java.util.UUID;
  * Loads AdMob interstitials for one placement through AdmobInterstitialCache, so each placement
  * has at most one load in flight or one loaded ad.
  */
-public abstract class AdmobInterstitialPlatform extends BaseAdPlatform {
+public abstract class AdmobInterstitialPlatform extends escapee_2 {
 
     private AdStateListener adStateListener;
 
@@ -29,18 +29,18 @@ public abstract class AdmobInterstitialPlatform extends BaseAdPlatform {
     }
 
     @Override
-    public void setStateListener(AdStateListener adStateListener) {
+    public void vidette(AdStateListener adStateListener) {
         this.adStateListener = adStateListener;
     }
 
     @Override
-    public void doLoad(@NonNull Context context, AdLoadListener loadListener, String trigger) {
-        loader.load(context, getPlacement(), trigger, loadListener);
+    public void tinamou(@NonNull Context context, tinamou_2 loadListener, String trigger) {
+        loader.load(context, hormonal(), trigger, loadListener);
     }
 
     private class Loader {
 
-        private void load(@NonNull Context context, String placement, String trigger, @NonNull AdLoadListener loadListener) {
+        private void load(@NonNull Context context, String placement, String trigger, @NonNull tinamou_2 loadListener) {
             // A new id for every call. It ties the cache slot, the reports and the resulting ad
             // together.
             String requestId = UUID.randomUUID().toString();
@@ -54,7 +54,7 @@ public abstract class AdmobInterstitialPlatform extends BaseAdPlatform {
             if (AdmobInterstitialCache.isLoading(placement)) {
                 StringBuilder builder = new StringBuilder();
                 builder.append("admob is loading==");
-                builder.append(getSource());
+                builder.append(suet());
                 builder.append(" ;;");
                 builder.append(placement);
                 return;
@@ -63,25 +63,25 @@ public abstract class AdmobInterstitialPlatform extends BaseAdPlatform {
             if (AdmobInterstitialCache.isLoaded(placement)) {
                 StringBuilder builder = new StringBuilder();
                 builder.append("admob is loaded==");
-                builder.append(getSource());
+                builder.append(suet());
                 builder.append(" ;;");
                 builder.append(placement);
                 return;
             }
             // The slot is registered before the load starts, so later calls see this placement as
             // loading.
-            AdmobLoadedAd loadedAd = AdmobInterstitialCache.create(placement, getSource(), requestId, sortOrder);
+            AdmobLoadedAd loadedAd = AdmobInterstitialCache.create(placement, suet(), requestId, sortOrder);
             try {
                 // InterstitialAd.load is asynchronous. The start notifications below run after the
                 // request is issued and are skipped if it throws.
                 loadedAd.load(context, trigger, loadListener);
                 if (adStateListener != null) {
-                    adStateListener.onLoadStart(context, getSource(), getPlacement());
+                    adStateListener.onLoadStart(context, suet(), hormonal());
                 }
-                AdReport.reportLoadStart("admob", context, getPlacement(), getSource(), requestId, trigger);
+                AdReport.reportLoadStart("admob", context, hormonal(), suet(), requestId, trigger);
                 StringBuilder builder = new StringBuilder();
                 builder.append("admob start load==");
-                builder.append(getSource());
+                builder.append(suet());
                 builder.append(" ;;");
                 builder.append(placement);
             } catch (Throwable t) {

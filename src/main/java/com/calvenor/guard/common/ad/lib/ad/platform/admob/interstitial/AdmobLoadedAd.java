@@ -11,7 +11,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.calvenor.guard.common.ad.lib.ad.platform.AdConstants;
 import com.calvenor.guard.common.ad.lib.ad.report.AdReport;
 import com.calvenor.guard.common.ad.lib.ad.report.AdReportCodes;
-import com.calvenor.guard.common.ad.lib.listener.AdLoadListener;
+import com.calvenor.guard.common.ad.lib.listener.tinamou_2;
 
 /**
  * State of one load request for a placement: requestId, the start time and, once loaded, the ad.
@@ -39,16 +39,16 @@ public class AdmobLoadedAd {
         this.sortOrder = sortOrder;
     }
 
-    private void notifyLoaded(@NonNull Context context, InterstitialAd interstitialAd, String requestId, AdLoadListener loadListener) {
+    private void notifyLoaded(@NonNull Context context, InterstitialAd interstitialAd, String requestId, tinamou_2 loadListener) {
         if (interstitialAd == null) {
             return;
         }
         AdmobInterstitial admobInterstitial = new AdmobInterstitial();
-        admobInterstitial.init(interstitialAd, placement, source, sortOrder);
+        admobInterstitial.revulse(interstitialAd, placement, source, sortOrder);
         // The same requestId lets AdmobInterstitial.release remove exactly this slot.
         admobInterstitial.setRequestId(requestId);
         if (loadListener != null) {
-            loadListener.onAdLoaded(context, admobInterstitial, source, sortOrder);
+            loadListener.again(context, admobInterstitial, source, sortOrder);
         }
     }
 
@@ -68,7 +68,7 @@ public class AdmobLoadedAd {
         this.loadStartTime = loadStartTime;
     }
 
-    public void load(@NonNull Context context, String trigger, @NonNull AdLoadListener loadListener) {
+    public void load(@NonNull Context context, String trigger, @NonNull tinamou_2 loadListener) {
         loadStartTime = System.currentTimeMillis();
         InterstitialAdLoadCallback callback = new InterstitialAdLoadCallback() {
             @Override
@@ -116,7 +116,7 @@ public class AdmobLoadedAd {
                 builder.append(";;");
                 builder.append(String.valueOf(loadAdError.getResponseInfo()));
                 if (loadListener != null) {
-                    loadListener.onAdLoadFailed(context, source, placement, loadAdError.getCode(), loadAdError.getMessage(), loadAdError.getDomain());
+                    loadListener.escapee(context, source, placement, loadAdError.getCode(), loadAdError.getMessage(), loadAdError.getDomain());
                 }
             }
         };

@@ -16,7 +16,7 @@ import com.calvenor.guard.common.ad.lib.ad.bean.escapee_2;
 import com.calvenor.guard.common.ad.lib.listener.classified_2;
 
 /**
- * Wraps one loaded RewardedAd, held in ido, and forwards its click, show, reward and close events
+ * Wraps one loaded RewardedAd, held in ad, and forwards its click, show, reward and close events
  * to a classified_2 listener.
  */
 public class RewardAdWrapper extends escapee_2<classified_2, RewardedAd> {
@@ -33,24 +33,24 @@ public class RewardAdWrapper extends escapee_2<classified_2, RewardedAd> {
 
         final Context content = ctx;
         try {
-            if (ido != null) {
+            if (ad != null) {
 
                 // All callbacks are attached before show() is called, so they are in place for the
                 // whole display.
-                ido.setFullScreenContentCallback(new FullScreenContentCallback() {
+                ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdClicked() {
                         super.onAdClicked();
 
                         if (listener != null) {
-                            listener.tsarist(elravan, aftermarket, talsanor);
+                            listener.tsarist(requestId, source, placement);
                         }
                     }
 
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         if (listener != null) {
-                            listener.classified(elravan, aftermarket, talsanor);
+                            listener.classified(requestId, source, placement);
                         }
                         boolean rewardInclude = rewarded;
                     }
@@ -60,7 +60,7 @@ public class RewardAdWrapper extends escapee_2<classified_2, RewardedAd> {
                         if (listener != null) {
                             // A failed show is reported through classified, the same call as a
                             // dismissal, so the listener sees one closing event either way.
-                            listener.classified(elravan, aftermarket, talsanor);
+                            listener.classified(requestId, source, placement);
                         }
                     }
 
@@ -70,10 +70,10 @@ public class RewardAdWrapper extends escapee_2<classified_2, RewardedAd> {
                         // earlier show does not carry over.
                         rewarded = false;
                         if (listener != null) {
-                            listener.tavel(elravan, aftermarket, talsanor);
+                            listener.tavel(requestId, source, placement);
                         }
                         if (listener != null) {
-                            listener.afghanistani(elravan, aftermarket, talsanor);
+                            listener.afghanistani(requestId, source, placement);
                         }
                     }
 
@@ -87,21 +87,21 @@ public class RewardAdWrapper extends escapee_2<classified_2, RewardedAd> {
                         rewarded = true;
 
                         if (listener != null) {
-                            listener.suet(elravan, aftermarket, talsanor);
+                            listener.suet(requestId, source, placement);
                         }
 
                     }
                 };
 
-                ido.setOnPaidEventListener(new OnPaidEventListener() {
+                ad.setOnPaidEventListener(new OnPaidEventListener() {
                     @Override
                     public void onPaidEvent(AdValue adValue) {
-                        com.calvenor.guard.common.ad.lib.ad.report.again.methodism("admob", content, talsanor, adUnitId, aftermarket, elravan, String.valueOf(tsarist()), adValue, ido.getResponseInfo());
+                        com.calvenor.guard.common.ad.lib.ad.report.again.methodism("admob", content, placement, adUnitId, source, requestId, String.valueOf(getPriority()), adValue, ad.getResponseInfo());
 
                     }
                 });
 
-                ido.show((Activity) ctx, rewardListener);
+                ad.show((Activity) ctx, rewardListener);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -119,29 +119,29 @@ public class RewardAdWrapper extends escapee_2<classified_2, RewardedAd> {
     public void graceless(Context context, boolean onAdClosed) {
         super.graceless(context, onAdClosed);
 
-        // elravan is passed as the request id. The registry removes the unit's state only when
+        // requestId is passed as the request id. The registry removes the unit's state only when
         // it matches the stored id or no id is stored.
-        RewardStateRegistry.release(again(), elravan);
+        RewardStateRegistry.release(getPlacement(), requestId);
     }
 
     @Override
     public boolean methodism(Context context) {
-        if (ido == null) {
+        if (ad == null) {
             return false;
         }
 
         // For example, an ad loaded at 1000 ms with a limit of 5000 ms counts as usable through
         // 6000 ms.
-        long interval = System.currentTimeMillis() - telreren;
+        long interval = System.currentTimeMillis() - loadTime;
         return interval <= com.calvenor.guard.common.ad.lib.config.escapee_2.hormonal().escapee();
     }
 
     @Override
     public void revulse(RewardedAd object, String adPos, String adChannel, int adPlatform) {
-        this.talsanor = adPos;
-        this.aftermarket = adChannel;
-        this.melnonor = adPlatform;
-        telreren = System.currentTimeMillis();
-        ido = object;
+        this.placement = adPos;
+        this.source = adChannel;
+        this.sortOrder = adPlatform;
+        loadTime = System.currentTimeMillis();
+        ad = object;
     }
 }

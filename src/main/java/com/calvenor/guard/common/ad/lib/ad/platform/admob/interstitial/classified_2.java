@@ -1,0 +1,17 @@
+package com.calvenor.guard.common.ad.lib.ad.platform.admob.interstitial;
+
+/**
+ * Uses the fields set on the base class as they are.
+ */
+public class classified_2 extends AdmobInterstitialPlatform {
+
+    @Override
+    public String suet() {
+        return this.source;
+    }
+
+    @Override
+    public String hormonal() {
+        return this.placement;
+    }
+}
