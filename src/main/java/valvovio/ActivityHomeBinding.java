@@ -31,7 +31,7 @@ public final class ActivityHomeBinding implements ViewBinding {
   public final AppCompatImageView ivToolbarDrawer;
 
   @NonNull
-  public final cladoceran_2 llDrawerMain;
+  public final DrawerMainBinding llDrawerMain;
 
   @NonNull
   public final RelativeLayout mainToolBar;
@@ -52,7 +52,7 @@ public final class ActivityHomeBinding implements ViewBinding {
   public final TextView tvMainUpload;
 
   private ActivityHomeBinding(@NonNull DrawerLayout rootView, @NonNull DrawerLayout drawerLayout,
-      @NonNull AppCompatImageView ivToolbarDrawer, @NonNull cladoceran_2 llDrawerMain,
+      @NonNull AppCompatImageView ivToolbarDrawer, @NonNull DrawerMainBinding llDrawerMain,
       @NonNull RelativeLayout mainToolBar, @NonNull AppCompatImageView regionsCurrentRegionsIcon,
       @NonNull LinearLayout rlCotInfo, @NonNull RelativeLayout rlRegionFlagInfo,
       @NonNull TextView tvMainDownload, @NonNull TextView tvMainUpload) {
@@ -116,7 +116,7 @@ public final class ActivityHomeBinding implements ViewBinding {
       }
       // The nested binding is built only after the null check, so an absent ll_drawer_main is
       // reported by its own id.
-      cladoceran_2 binding_llDrawerMain = cladoceran_2.bind(llDrawerMain);
+      DrawerMainBinding binding_llDrawerMain = DrawerMainBinding.bind(llDrawerMain);
 
       id = R.id.main_tool_bar;
       RelativeLayout mainToolBar = ViewBindings.findChildViewById(rootView, id);

@@ -15,7 +15,6 @@ import com.calvenor.guard.common.ad.handler.hotsplash.tinamou_2 as HotSplashHelp
 import com.calvenor.guard.common.auth.escapee_2 as AuthManager
 import com.calvenor.guard.common.installl.escapee_2 as ClassifiedApplicationInitializer
 import com.calvenor.guard.tool.SplashActivity
-import com.calvenor.guard.tremble_2 as AppStateHelper
 import com.bribeza.base.app.BaseApplication
 import com.bribeza.base.auth.BaseAuthManager
 import com.bribeza.base.auth.tsarist_2
@@ -111,7 +110,7 @@ class CalvenorApplication : BaseApplication(), Configuration.Provider {
         //初始化存储与Firebase
         try {
             CacheStorage.councilwoman(this@CalvenorApplication)
-            AppStateHelper.again(applicationContext)
+            HomeTimeHelper.showDailyReminder(applicationContext)
             classified_2.mailcatcher(this@CalvenorApplication)
             ablactate_2.tsarist().afghanistani(true)
         } catch (e: Throwable) {
@@ -121,7 +120,7 @@ class CalvenorApplication : BaseApplication(), Configuration.Provider {
         AppFrontBackHelper.hormonal(this, object : FrontBackListener {
             override fun escapee(activity: Activity) {
                 sterile_2.escapee(logTag, "AppFrontBackHelper onFront")
-                AppStateHelper.again(this@CalvenorApplication)
+                HomeTimeHelper.showDailyReminder(this@CalvenorApplication)
                 // Only BaseActivity screens other than the splash screen get app-open or
                 // hot-splash ads on return to the foreground.
                 if (activity is BaseActivity && activity !is SplashActivity) {

@@ -41,9 +41,12 @@ import com.calvenor.guard.common.report.biz.classified_2;
 import com.calvenor.guard.common.ui.CommonActivity;
 import com.calvenor.guard.dialog.PreConnectVipServerDialogFragment;
 import com.calvenor.guard.dialog.RegionsLimitDialogFragment;
+import com.calvenor.guard.drawer.adapter.DrawerAdapter;
 import com.calvenor.guard.popup.UpdatePopup;
 import com.calvenor.guard.regions.RegionsActivity;
 import com.calvenor.guard.time.AddConnectTimeItemView;
+import com.calvenor.guard.time.CountdownTextBinder;
+import com.calvenor.guard.time.VpnTimeManager;
 import com.calvenor.guard.time.widget.VpnVideoAdRewardHomeView;
 import com.calvenor.guard.vpn.ConnectedSummaryActivity;
 import com.calvenor.guard.vpn.SummaryActivity;
@@ -90,13 +93,13 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     private AddConnectTimeItemView addTimeItemView;
     private ConnectStateView connectStateView;
     private ConstraintLayout rootLayout;
-    private com.calvenor.guard.drawer.adapter.escapee_2 drawerAdapter;
+    private DrawerAdapter drawerAdapter;
     private TextView remainTimeText;
     private View cotInfoView;
     private View timeGuideView;
     private PreConnectVipServerDialogFragment vipServerDialog;
     private View remainView;
-    private com.calvenor.guard.time.escapee_2 timeCounter;
+    private CountdownTextBinder timeCounter;
     private vidette_2 connectTimeHelper;
     private long trafficTotal;
     private int checkCount = 0;
@@ -121,7 +124,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             return;
         }
         if (count * 3 > AD_RETRY_LIMIT && tinamou_2.tremble(getApplicationContext())) {
-            tremble_2.classified = true;
+            HomeTimeHelper.classifiedShown = true;
             Core.ido.increase();
         } else {
             scheduleRetry();
@@ -212,7 +215,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         // sets transitioning before starting the disconnect, so checkBusy blocks input until
         // Stopped arrives.
         if (this.state.getCanStop()) {
-            com.calvenor.guard.time.tinamou_2.classified().vidette();
+            VpnTimeManager.getInstance().pause();
             if (replace) {
                 escapee_2.again(getApplicationContext(), group, true);
             } else {
@@ -233,7 +236,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     private void finishDisconnect() {
         this.adRetryCount = 0;
         showDisconnecting();
-        tremble_2.vidette(this, "ad_scenes_disconnect");
+        HomeTimeHelper.showRewardAd(this, "ad_scenes_disconnect");
         scheduleRetry();
     }
 
@@ -300,11 +303,11 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         } else if (intExtra == 1002) {
 
             this.addTimeItemView.getGetPremiumBtn().setClickListenerFromSource(true);
-            tremble_2.cladoceran(this.timeGuideView);
+            HomeTimeHelper.onTimeRemindClosed(this.timeGuideView);
         } else if (intExtra == 1003) {
 
             this.addTimeItemView.getNormalTime(this, true);
-            tremble_2.cladoceran(this.timeGuideView);
+            HomeTimeHelper.onTimeRemindClosed(this.timeGuideView);
         } else if (intExtra == 3011) {
 
             com.calvenor.guard.common.report.biz.suet_2.tinamou(getApplicationContext());
@@ -321,12 +324,12 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         this.connectView.onConnectingState();
         this.connectStateView.onConnecting();
         this.addTimeItemView.setVisibility(View.INVISIBLE);
-        tremble_2.cladoceran(this.timeGuideView);
+        HomeTimeHelper.onTimeRemindClosed(this.timeGuideView);
     }
 
     private void onDrawerItemClick(int i) {
         if (!checkBusy().booleanValue()) {
-            tremble_2.suet(i, this);
+            HomeTimeHelper.openMenuItem(i, this);
             // Item 3 leaves the drawer open. Every other item closes it.
             if (i != 3) {
                 this.drawerLayout.closeDrawer(GravityCompat.START);
@@ -373,10 +376,10 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         this.remainView = findViewById(R.id.fl_connect_remain_view);
         this.timeGuideView = findViewById(R.id.img_home_time_guide);
         this.connectTimeHelper.again(this, this.addTimeItemView);
-        this.timeCounter = new com.calvenor.guard.time.escapee_2();
+        this.timeCounter = new CountdownTextBinder();
         this.remainTimeText.setTextSize(1, 30.0f);
-        this.timeCounter.again(this, this.remainTimeText);
-        findViewById(R.id.home_layout_review).setVisibility(tremble_2.tremble() ? View.VISIBLE : View.GONE);
+        this.timeCounter.bind(this, this.remainTimeText);
+        findViewById(R.id.home_layout_review).setVisibility(HomeTimeHelper.hasAccess() ? View.VISIBLE : View.GONE);
 
         resetTraffic();
 
@@ -390,10 +393,10 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         this.drawerLayout = findViewById(R.id.dl_drawer_main);
         // The adapter is built only once. Later calls only re-bind drawerLayout.
         if (this.drawerAdapter == null) {
-            this.drawerAdapter = new com.calvenor.guard.drawer.adapter.escapee_2();
-            List<Integer> escapee = jalsato.escapee_2.escapee();
-            this.drawerAdapter.sterile(escapee);
-            this.drawerAdapter.crust(index -> HomeActivity.this.onDrawerItemClick(index));
+            this.drawerAdapter = new DrawerAdapter();
+            List<Integer> escapee = jalsato.Positions.getDefaultPositions();
+            this.drawerAdapter.setItems(escapee);
+            this.drawerAdapter.setListener(index -> HomeActivity.this.onDrawerItemClick(index));
             // A failure while attaching the list is printed and skipped, and the rest of onCreate
             // still runs.
             try {
@@ -428,7 +431,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 break;
             case Connected:
                 hormonal_2.escapee.tsarist();
-                tremble_2.vidette(this, "ad_scenes_connect");
+                HomeTimeHelper.showRewardAd(this, "ad_scenes_connect");
                 if (userInitiated) {
 
                     resetCheckCount();
@@ -455,13 +458,13 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 this.transitioning = false;
                 // trafficTotal holds the last total from onTrafficUpdate, and resetTraffic clears
                 // only the text. The summary appears only when the session carried traffic.
-                // tremble_2.classified is set only by waitForAdLoop, so the disconnect ad shows
+                // HomeTimeHelper.classifiedShown is set only by waitForAdLoop, so the disconnect ad shows
                 // only after that wait ended early.
                 if (this.trafficTotal > 0) {
-                    SummaryActivity.councilwoman(this);
-                    if (tremble_2.classified) {
+                    SummaryActivity.launch(this);
+                    if (HomeTimeHelper.classifiedShown) {
                         tinamou_2.dorratec(this,"ad_scenes_disconnect",null);
-                        tremble_2.classified = false;
+                        HomeTimeHelper.classifiedShown = false;
                     }
 
                 }
@@ -522,7 +525,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     private void onConnectSuccess() {
 
 
-        tremble_2.ablactate = true;
+        HomeTimeHelper.ablactateEnabled = true;
         YoloExtKt.afghanistani(this.privacyText);
         this.connected = true;
         this.transitioning = false;
@@ -553,10 +556,10 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             ConnectReporter.suet();
             peltato.tinamou_2.hormonal(getApplicationContext(), profile.isVip(), profile.getHost());
             com.calvenor.guard.common.report.biz.suet_2.again(getApplicationContext());
-            tremble_2.vitruvian(this);
+            HomeTimeHelper.showConnectTipIfNeeded(this);
             peltato.again.tsarist(getApplicationContext());
-            ConnectedSummaryActivity.increase(this);
-            tremble_2.albigensian(this);
+            ConnectedSummaryActivity.launch(this);
+            HomeTimeHelper.showTimeGuide(this);
         }
 
     }
@@ -585,7 +588,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         this.connectView.onDisconnectingState();
         this.connectStateView.onDisconnecting();
         this.addTimeItemView.setVisibility(View.INVISIBLE);
-        tremble_2.cladoceran(this.timeGuideView);
+        HomeTimeHelper.onTimeRemindClosed(this.timeGuideView);
     }
     /**
      * 显示空闲状态
@@ -596,11 +599,11 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         this.remainTimeText.setTextSize(1, 30.0f);
         this.remainTimeText.setText(R.string.start);
         this.addTimeItemView.setVisibility(View.INVISIBLE);
-        tremble_2.cladoceran(this.timeGuideView);
-        this.timeCounter.tsarist();
+        HomeTimeHelper.onTimeRemindClosed(this.timeGuideView);
+        this.timeCounter.startCountdown();
         this.connectView.onUnConnectState();
         this.connectStateView.onUnConnect();
-        tremble_2.ablactate(this);
+        HomeTimeHelper.hideTimeGuide(this);
     }
     /**
      * The saved group is kept when the server list still matches it: by the first drarevan entry
@@ -632,7 +635,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         this.cotInfoView.setVisibility(View.VISIBLE);
         this.connectView.onConnectedState();
         this.connectStateView.onConnected();
-        com.calvenor.guard.time.tinamou_2.classified().revulse(this.userInitiated);
+        VpnTimeManager.getInstance().checkLimit(this.userInitiated);
         this.addTimeItemView.setVisibility(View.VISIBLE);
         this.addTimeItemView.onResume();
         classified_2.ablactate(this);
@@ -653,14 +656,14 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
 
     private void openRegions() {
         if (!checkBusy().booleanValue()) {
-            RegionsActivity.elastohydrodynamic(this);
+            RegionsActivity.startFromActivity(this);
         }
     }
 
     private void setListeners() {
         this.connectView.setOnClickListener(this);
        findViewById(R.id.rl_region_flag_info).setOnClickListener(this);
-       com.calvenor.guard.time.tinamou_2.classified().escapee(HomeActivity::onTimeEvent);
+       VpnTimeManager.getInstance().addFinishListener(HomeActivity::onTimeEvent);
        findViewById(R.id.img_home_time_guide).setOnClickListener(this::onTimeGuideClick);
     }
     private void startPulseAnimation() {
@@ -806,7 +809,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     @Override
     protected void onPause() {
         super.onPause();
-        tremble_2.suet = true;
+        HomeTimeHelper.suetShown = true;
 
     }
     @Override
@@ -821,7 +824,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     protected void onResume() {
         super.onResume();
         HttpsTester.escapee.hormonal(getApplicationContext(), null);
-        tremble_2.suet = false;
+        HomeTimeHelper.suetShown = false;
         if (this.state == BaseService.State.Connected) {
             tinamou_2.albigensian(this,"ad_scenes_home_resume_connect");
             if (!this.transitioning) {
@@ -829,14 +832,14 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             }
         }
         if (this.connected) {
-            this.timeCounter.tsarist();
+            this.timeCounter.startCountdown();
             this.addTimeItemView.onResume();
         }
-        // tremble_2.tsarist is consumed once per resume. tremble_2.again_3 decides between
+        // HomeTimeHelper.vipCache is consumed once per resume. HomeTimeHelper.againPending decides between
         // connecting right away and showing the watch-whole-ad notice.
-        if (tremble_2.tsarist) {
-            tremble_2.tsarist = false;
-            if (tremble_2.again_3) {
+        if (HomeTimeHelper.vipCache) {
+            HomeTimeHelper.vipCache = false;
+            if (HomeTimeHelper.againPending) {
                 BaseDialogFragment baseDialogFragment = this.vipServerDialog;
                 if (baseDialogFragment != null) {
                     baseDialogFragment.dismiss();
@@ -853,7 +856,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     protected void onStart() {
         super.onStart();
         checkWhiteListLimit();
-        tremble_2.tavel = true;
+        HomeTimeHelper.tavelShown = true;
         this.connection.classified(1000);
     }
     @Override
@@ -861,22 +864,22 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         super.onDestroy();
         this.connection.again(this);
         new BackupManager(this).dataChanged();
-        tremble_2.suet = false;
+        HomeTimeHelper.suetShown = false;
     }
 
     @Override
     protected void onStop() {
-        tremble_2.tavel = false;
-        if (!tremble_2.hormonal) {
+        HomeTimeHelper.tavelShown = false;
+        if (!HomeTimeHelper.hormonalShown) {
             this.connection.classified(0);
         }
         super.onStop();
-        this.timeCounter.hormonal();
+        this.timeCounter.stopCountdown();
     }
 
     @Override
     public void onBackPressed() {
-        tremble_2.tinamou(this);
+        HomeTimeHelper.goToLauncher(this);
     }
     @Override
     public void onClick(View view) {
@@ -894,7 +897,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         }
     }
 
-    public void hideTimeGuide() {
+    public void zalbevex() {
         View view = this.timeGuideView;
         if (view != null) {
             view.setVisibility(View.GONE);
@@ -915,8 +918,8 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         if (!z2 && this.state != BaseService.State.Connected && again.suet()) {
             // Cleared before the dialog opens, so onResume connects only if the dialog's flow sets
             // it again.
-            tremble_2.again_3 = false;
-            this.vipServerDialog = PreConnectVipServerDialogFragment.suet(getSupportFragmentManager());
+            HomeTimeHelper.againPending = false;
+            this.vipServerDialog = PreConnectVipServerDialogFragment.showDialog(getSupportFragmentManager());
         } else {
             if (z) {
                 hormonal_2.escapee.tavel(true);

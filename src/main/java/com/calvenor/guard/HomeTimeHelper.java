@@ -156,7 +156,7 @@ public class HomeTimeHelper {
     }
 
     public static void onTimeRemindClosed(@NonNull View view) {
-        TimeRemindDialogFragment.tavel();
+        TimeRemindDialogFragment.dismissIfShowing();
         view.setVisibility(View.GONE);
         if (timeGuideView != null) {
             timeGuideView.hide();

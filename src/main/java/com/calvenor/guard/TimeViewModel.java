@@ -7,15 +7,15 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import com.calvenor.guard.time.tinamou_2;
+import com.calvenor.guard.time.VpnTimeManager;
 
 public class TimeViewModel extends AndroidViewModel {
 
     private MutableLiveData<Pair<Integer,Long>> liveData = new MutableLiveData<>();
 
-    private tinamou_2.classified_2 listener = new tinamou_2.classified_2() {
+    private VpnTimeManager.StateListener listener = new VpnTimeManager.StateListener() {
         @Override
-        public void escapee(Pair<Integer, Long> pair) {
+        public void onStateChanged(Pair<Integer, Long> pair) {
             getLiveData().postValue(pair);
         }
     };
@@ -23,7 +23,7 @@ public class TimeViewModel extends AndroidViewModel {
     public TimeViewModel(@NonNull Application application) {
         super(application);
 
-        tinamou_2.classified().again(listener);
+        VpnTimeManager.getInstance().addStateListener(listener);
     }
 
     public MutableLiveData<Pair<Integer,Long>> getLiveData() {
@@ -33,6 +33,6 @@ public class TimeViewModel extends AndroidViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        tinamou_2.classified().retentively(listener);
+        VpnTimeManager.getInstance().removeStateListener(listener);
     }
 }

@@ -15,14 +15,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.calvenor.guard.R;
-import com.calvenor.guard.VipState;
+import com.calvenor.guard.HomeTimeHelper;
 import com.calvenor.guard.common.ad.handler.handler.AdManager;
 import com.calvenor.guard.common.report.biz.VipReport;
 import com.calvenor.guard.dialog.base.BaseFullScreenDialogFragment;
 import com.bribeza.base.util.ToastUtils;
 
 /**
- * Full-screen dialog that offers a rewarded video and records the result in VipState.
+ * Full-screen dialog that offers a rewarded video and records the result in HomeTimeHelper.
  */
 public class PreConnectVipServerDialogFragment extends BaseFullScreenDialogFragment implements View.OnClickListener {
     private static PreConnectVipServerDialogFragment instance;
@@ -39,7 +39,7 @@ public class PreConnectVipServerDialogFragment extends BaseFullScreenDialogFragm
         if (rewarded) {
             VipReport.reportVipUnlock(getContext());
         }
-        VipState.rewardGranted = rewarded;
+        HomeTimeHelper.againPending = rewarded;
     }
 
     private void setListeners() {
@@ -92,7 +92,7 @@ public class PreConnectVipServerDialogFragment extends BaseFullScreenDialogFragm
                     AdManager.showRewardAd((AppCompatActivity) getActivity(), "ad_scenes_unblock_vip_server", (boolean rewarded, long showId, long loadId, Activity activity) -> onAdRewarded(rewarded, showId, loadId, activity), null);
                     // Pending is set as soon as the ad is requested, before the reward callback
                     // reports the outcome.
-                    VipState.unlockPending = Boolean.TRUE;
+                    HomeTimeHelper.vipCache = Boolean.TRUE;
                 } else {
                     // No ad is ready, so a load starts with an empty scene name and the user is
                     // told the video is still loading.

@@ -10,19 +10,19 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.calvenor.guard.R
 import com.calvenor.guard.dialog.base.BaseFullScreenDialogFragment
-import com.calvenor.guard.tremble_2
+import com.calvenor.guard.HomeTimeHelper
 import com.bribeza.base.app.BaseApplication
 import com.bribeza.base.auth.BaseAuthManager
 import com.bribeza.base.viewmodel.escapee_2
 import com.bribeza.cache.storage.suet_2.mailcatcher
-import valvovio.suet_2
+import valvovio.DialogRegionsLimitBinding
 
 class RegionsLimitDialogFragment : BaseFullScreenDialogFragment(), View.OnClickListener,
   View.OnLongClickListener {
 
   companion object {
     @JvmStatic
-    fun newInstance(manager: FragmentManager): RegionsLimitDialogFragment {
+    fun hormonal(manager: FragmentManager): RegionsLimitDialogFragment {
       return RegionsLimitDialogFragment().apply {
         show(manager, RegionsLimitDialogFragment::class.java.simpleName)
       }
@@ -33,24 +33,24 @@ class RegionsLimitDialogFragment : BaseFullScreenDialogFragment(), View.OnClickL
 
   private val viewModel = ViewModelProvider.AndroidViewModelFactory(BaseApplication.elravan.escapee())
     .create(escapee_2::class.java)
-  private lateinit var binding: suet_2
+  private lateinit var binding: DialogRegionsLimitBinding
 
   override fun onCreateView(
     inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
   ): View? {
     super.onCreateView(inflater, container, savedInstanceState)
-    binding = suet_2.tsarist(inflater, container, false)
+    binding = DialogRegionsLimitBinding.inflate(inflater, container, false)
     return binding.root
   }
 
   override fun onActivityCreated(savedInstanceState: Bundle?) {
     super.onActivityCreated(savedInstanceState)
     isCancelable = false
-    binding.telreren.setOnLongClickListener(this)
-    binding.telreren.setOnClickListener(this)
-    binding.melnonor.setOnClickListener(this)
-    binding.soldavik.setOnLongClickListener(this)
-    binding.soldavik.setOnClickListener(this)
+    binding.dialogRegionsTittle.setOnLongClickListener(this)
+    binding.dialogRegionsTittle.setOnClickListener(this)
+    binding.dialogRegionsLimitOk.setOnClickListener(this)
+    binding.tvWhiteUser.setOnLongClickListener(this)
+    binding.tvWhiteUser.setOnClickListener(this)
 
     viewModel.tinamou().observe(this, Observer {
       if (it == 0) {
@@ -62,7 +62,7 @@ class RegionsLimitDialogFragment : BaseFullScreenDialogFragment(), View.OnClickL
   override fun onClick(v: View) {
     when (v.id) {
       R.id.dialog_regions_limit_ok -> try {
-        tremble_2.tinamou(activity as AppCompatActivity)
+        HomeTimeHelper.goToLauncher(activity as AppCompatActivity)
       } catch (e: Throwable) {
         e.printStackTrace()
       }
@@ -84,9 +84,9 @@ class RegionsLimitDialogFragment : BaseFullScreenDialogFragment(), View.OnClickL
           if (titleClickCount == 9) {
             BaseAuthManager.again.tinamou()?.let {
               uidShown = true
-              binding.telreren.text = it.uid
+              binding.dialogRegionsTittle.text = it.uid
             } ?: let {
-              binding.telreren.text = "User error"
+              binding.dialogRegionsTittle.text = "User error"
             }
           }
         }

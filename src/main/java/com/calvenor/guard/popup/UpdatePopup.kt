@@ -3,7 +3,7 @@ package com.calvenor.guard.popup
 import android.app.Activity
 import android.view.Gravity
 import android.view.animation.Animation
-import valvovio.crust_2
+import valvovio.UpdateVersionPopBinding
 import razerdp.basepopup.BasePopupWindow
 
 /**
@@ -12,7 +12,7 @@ import razerdp.basepopup.BasePopupWindow
  */
 class UpdatePopup(activity: Activity) : BasePopupWindow(activity.applicationContext) {
 
-    private val binding = crust_2.again(activity.layoutInflater)
+    private val binding = UpdateVersionPopBinding.inflate(activity.layoutInflater)
 
     init {
         setContentView(binding.root)
@@ -36,21 +36,21 @@ class UpdatePopup(activity: Activity) : BasePopupWindow(activity.applicationCont
     }
 
     private fun bindEvent() {
-        binding.button.setOnClickListener {
+        binding.singleOk.setOnClickListener {
             dismiss()
         }
     }
 
     fun showWithText(title: String, subTitle: String) {
-        binding.title.text = title
-        binding.subTitle.text = subTitle
+        binding.tvTitle.text = title
+        binding.tvSubTitle.text = subTitle
         showPopupWindow()
     }
 
     fun showWithText(title: String, subTitle: String, buttonText: String) {
-        binding.title.text = title
-        binding.subTitle.text = subTitle
-        binding.button.text = buttonText
+        binding.tvTitle.text = title
+        binding.tvSubTitle.text = subTitle
+        binding.singleOk.text = buttonText
         showPopupWindow()
     }
 
@@ -69,12 +69,12 @@ class UpdatePopup(activity: Activity) : BasePopupWindow(activity.applicationCont
             isOutSideDismiss = false
         }
 
-        binding.title.text = title
-        binding.subTitle.text = subTitle
-        binding.button.text = buttonText
+        binding.tvTitle.text = title
+        binding.tvSubTitle.text = subTitle
+        binding.singleOk.text = buttonText
         // This replaces the listener set in bindEvent for the life of this popup. The shorter
         // overloads neither restore it nor reset the dismiss flags.
-        binding.button.setOnClickListener {
+        binding.singleOk.setOnClickListener {
             // When not dismissable, the button does not close the popup. If doSomething is also
             // null, a tap does nothing.
             if (dismissable) {

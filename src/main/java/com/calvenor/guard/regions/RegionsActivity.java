@@ -24,7 +24,7 @@ import com.calvenor.guard.common.ui.CommonActivity;
 import com.calvenor.guard.regions.item.ServerGroupHeaderItem;
 import com.calvenor.guard.regions.item.ServerItem;
 import com.calvenor.guard.regions.item.SmartConnectItem;
-import com.calvenor.guard.tremble_2;
+import com.calvenor.guard.HomeTimeHelper;
 import com.xwray.groupie.tavel_2;
 import com.bribeza.base.util.councilwoman_2;
 
@@ -97,12 +97,12 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
     }
 
     /**
-     * Stores the choice, then calls tremble_2.tsarist and closes the screen; the order is kept so
+     * Stores the choice, then calls HomeTimeHelper.openHomeFromTsarist and closes the screen; the order is kept so
      * the choice is stored before the activity finishes.
      */
     private void selectGroup(ServerGroup group) {
         com.calvenor.guard.common.cloud.tavel_2.classified(group);
-        tremble_2.tsarist(getApplicationContext());
+        HomeTimeHelper.openHomeFromTsarist(getApplicationContext());
         finish();
     }
 

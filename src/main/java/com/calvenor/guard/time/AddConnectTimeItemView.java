@@ -26,6 +26,8 @@ import com.calvenor.guard.common.report.biz.afghanistani_2;
 import com.calvenor.guard.common.report.biz.classified_2;
 import com.calvenor.guard.common.ui.LoadingDialogFragment;
 import com.calvenor.guard.dialog.time.TimeResultDialogFragment;
+import com.calvenor.guard.time.vm.ResultViewModel;
+import com.calvenor.guard.time.vm.TimeVideoViewModel;
 import com.calvenor.guard.time.widget.VpnVideoAdRewardHomeView;
 import com.calvenor.guard.vpn.ConnectedSummaryActivity;
 import com.bribeza.networklibrary.http.librequest.ablactate_2;
@@ -41,7 +43,7 @@ public class AddConnectTimeItemView extends RelativeLayout {
     private ViewGroup mGetNormalBtn;
     private TextView mTvVpnTimeNormal;
 
-    private com.calvenor.guard.time.vm.tinamou_2 mCreditViewModel;
+    private ResultViewModel mCreditViewModel;
 
     private AppCompatActivity mAppCompatActivity;
     private boolean mIsPageLoading;
@@ -100,10 +102,10 @@ public class AddConnectTimeItemView extends RelativeLayout {
     }
 
     private void initVM() {
-        mCreditViewModel = new ViewModelProvider(mAppCompatActivity).get(com.calvenor.guard.time.vm.tinamou_2.class);
+        mCreditViewModel = new ViewModelProvider(mAppCompatActivity).get(ResultViewModel.class);
         // LiveData hands its latest value to each new observer, so a view created after a response
         // also runs this switch for that response.
-        mCreditViewModel.escapee().observe(mAppCompatActivity, new Observer<ablactate_2<fentario.escapee_2>>() {
+        mCreditViewModel.infoResultLive().observe(mAppCompatActivity, new Observer<ablactate_2<fentario.escapee_2>>() {
             @Override
             public void onChanged(ablactate_2<fentario.escapee_2> response) {
                 // The loading dialog is hidden for every outcome, before the result is handled.
@@ -135,8 +137,8 @@ public class AddConnectTimeItemView extends RelativeLayout {
         });
         mGetPremiumBtn.initVM(mCreditViewModel, mAppCompatActivity);
 
-        com.calvenor.guard.time.vm.escapee_2 likeViewModel = new ViewModelProvider(mAppCompatActivity).get(com.calvenor.guard.time.vm.escapee_2.class);
-        likeViewModel.tinamou().observe(mAppCompatActivity, new Observer<Boolean>() {
+        TimeVideoViewModel likeViewModel = new ViewModelProvider(mAppCompatActivity).get(TimeVideoViewModel.class);
+        likeViewModel.rewardLive().observe(mAppCompatActivity, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // This only re-enables the button. A false check leaves clickability as it was.
@@ -146,7 +148,7 @@ public class AddConnectTimeItemView extends RelativeLayout {
             }
         });
 
-        likeViewModel.escapee().observe(mAppCompatActivity, new Observer<Integer>() {
+        likeViewModel.timeLive().observe(mAppCompatActivity, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 long time = tinamou_2.classified().tavel();

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.blankj.utilcode.util.tsarist_2;
 import com.calvenor.guard.R;
-import com.calvenor.guard.albigensian_2;
+import com.calvenor.guard.TimeViewModel;
 import com.calvenor.guard.common.tool.ablactate_2;
 
 /**
@@ -36,8 +36,8 @@ public class CountdownTextBinder {
 
     public void bind(FragmentActivity owner, @NonNull TextView textView) {
         this.textView = textView;
-        albigensian_2 vpnViewModel = new ViewModelProvider(owner).get(albigensian_2.class);
-        vpnViewModel.escapee().observe(owner, new Observer<Pair<Integer, Long>>() {
+        TimeViewModel vpnViewModel = new ViewModelProvider(owner).get(TimeViewModel.class);
+        vpnViewModel.getLiveData().observe(owner, new Observer<Pair<Integer, Long>>() {
             @Override
             public void onChanged(Pair<Integer, Long> pair) {
                 if (pair == null || pair.first == null) {

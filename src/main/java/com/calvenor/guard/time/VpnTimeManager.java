@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.github.shadowsocks.Core;
 import com.github.shadowsocks.preference.MMKVStore;
-import com.calvenor.guard.tremble_2;
+import com.calvenor.guard.HomeTimeHelper;
 import com.bribeza.cache.storage.suet_2;
 
 import java.util.ArrayList;
@@ -119,7 +119,7 @@ public class VpnTimeManager {
             public void escapee(View view) {
                 // The static flag is set before FINISHED is dispatched, so listeners already see
                 // it.
-                tremble_2.cladoceran = true;
+                HomeTimeHelper.cladoceranShown = true;
                 dispatchState(new Pair<>(Status.FINISHED, 0L));
             }
 

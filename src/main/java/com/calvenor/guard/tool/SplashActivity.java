@@ -14,7 +14,7 @@ import com.calvenor.guard.common.cloud.hormonal_2;
 import com.calvenor.guard.common.tool.tinamou_2;
 import com.calvenor.guard.common.ui.AnimateHorizontalProgressBar;
 import com.calvenor.guard.common.ui.CommonActivity;
-import com.calvenor.guard.tremble_2;
+import com.calvenor.guard.HomeTimeHelper;
 import com.bribeza.base.util.classified_2;
 
 import hm.mod.update.up;
@@ -26,15 +26,15 @@ public class SplashActivity extends CommonActivity {
     private AnimateHorizontalProgressBar progressBar;
 
     /**
-     * Fallback wait when tremble_2.suet is false. It ends before the 8000 ms bar animation
+     * Fallback wait when HomeTimeHelper.suetShown is false. It ends before the 8000 ms bar animation
      * finishes.
      */
     private final long splashDelayMs = 7000L;
     private final long progressStepMs = 100L;
 
     private void startNext() {
-        // When tremble_2.suet is set, home opens at once without waiting.
-        if (tremble_2.suet) {
+        // When HomeTimeHelper.suetShown is set, home opens at once without waiting.
+        if (HomeTimeHelper.suetShown) {
             goHome();
         } else {
             delayGoHome();

@@ -19,7 +19,7 @@ import com.github.shadowsocks.aidl.TrafficStats;
 import com.github.shadowsocks.bg.BaseService;
 import com.github.shadowsocks.mvvm.ConnectedViewModel;
 import com.github.shadowsocks.preference.MMKVStore;
-import com.calvenor.guard.AppRouter;
+import com.calvenor.guard.HomeTimeHelper;
 import com.calvenor.guard.HomeActivity;
 import com.calvenor.guard.R;
 import com.calvenor.guard.CalvenorApplication;
@@ -30,7 +30,7 @@ import com.calvenor.guard.common.regions.server.bean.ServerGroup;
 import com.calvenor.guard.common.tool.RegionUtil;
 import com.calvenor.guard.common.ui.CommonActivity;
 import com.calvenor.guard.time.AddConnectTimeItemView;
-import com.calvenor.guard.time.TimeTextAnimator;
+import com.calvenor.guard.time.CountdownTextBinder;
 import com.calvenor.guard.time.widget.VpnVideoAdRewardHomeView;
 import com.bribeza.base.util.ActivityUtils;
 import com.bribeza.cache.storage.CacheStorage;
@@ -47,7 +47,7 @@ import spark.Premium;
 public class ConnectedSummaryActivity extends CommonActivity {
     private ShadowsocksConnection connection;
     private AddConnectTimeItemView addTimeView;
-    private TimeTextAnimator timeAnimator;
+    private CountdownTextBinder timeAnimator;
     private TextView tvConnectedTime;
     private TextView tvTotalUpload;
     private TextView tvTotalDownload;
@@ -73,7 +73,7 @@ public class ConnectedSummaryActivity extends CommonActivity {
      * The flag is not read. Every close event resumes the time animator and then finishes.
      */
     private void onCloseRequested(Boolean stopped) {
-        timeAnimator.resume();
+        timeAnimator.startCountdown();
         finish();
     }
 
@@ -89,7 +89,7 @@ public class ConnectedSummaryActivity extends CommonActivity {
 
         cvm.trafficEvent().observe(this, this::updateTraffic);
 
-        timeAnimator = new TimeTextAnimator();
+        timeAnimator = new CountdownTextBinder();
         timeAnimator.bind(this, tvConnectedTime);
     }
 
@@ -189,7 +189,7 @@ public class ConnectedSummaryActivity extends CommonActivity {
         super.finish();
     }
 
-    public void hideGuide() {
+    public void mailcatcher() {
         guideView.setVisibility(View.GONE);
     }
 
@@ -200,7 +200,7 @@ public class ConnectedSummaryActivity extends CommonActivity {
 
         initViews();
         // Must follow initViews, because the animator binds to tvConnectedTime. Must come before
-        // onResume, which calls timeAnimator.resume().
+        // onResume, which calls timeAnimator.startCountdown().
         initViewModel();
 
         showRegion(CacheStorage.get("sp_key_app_last_select_server_group", null, ServerGroup.class));
@@ -227,7 +227,7 @@ public class ConnectedSummaryActivity extends CommonActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        timeAnimator.resume();
+        timeAnimator.startCountdown();
         // This screen is not finished here. HomeActivity is started on top of it.
         if (MMKVStore.INSTANCE.getState() != BaseService.State.Connected) {
             try {
@@ -241,19 +241,19 @@ public class ConnectedSummaryActivity extends CommonActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        AppRouter.inForeground = true;
+        HomeTimeHelper.tavelShown = true;
         // Traffic updates arrive every 1000 ms while the screen is visible.
         connection.setTrafficInterval(1_000);
     }
 
     @Override
     protected void onStop() {
-        AppRouter.inForeground = false;
+        HomeTimeHelper.tavelShown = false;
         // While an ad is showing, the interval is kept at 1000 ms instead of being set to 0.
-        if (!AppRouter.adShowing) {
+        if (!HomeTimeHelper.hormonalShown) {
             connection.setTrafficInterval(0);
         }
         super.onStop();
-        timeAnimator.pause();
+        timeAnimator.stopCountdown();
     }
 }

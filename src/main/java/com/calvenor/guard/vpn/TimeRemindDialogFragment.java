@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
-import com.calvenor.guard.AppRouter;
+import com.calvenor.guard.HomeTimeHelper;
 import com.calvenor.guard.R;
 import com.calvenor.guard.common.ad.handler.handler.AdRegistry;
 import com.calvenor.guard.common.ad.lib.ad.bean.AdBean;
@@ -24,8 +24,8 @@ import com.calvenor.guard.common.bean.CloudConfigResponse;
 import com.calvenor.guard.common.cloud.CloudConfigManager;
 import com.calvenor.guard.common.report.biz.TimeReport;
 import com.calvenor.guard.common.tool.TimeFormatter;
-import com.calvenor.guard.time.TimeManager;
-import com.calvenor.guard.time.TimeTextAnimator;
+import com.calvenor.guard.time.CountdownTextBinder;
+import com.calvenor.guard.time.VpnTimeManager;
 import com.bribeza.base.widget.BaseDialogFragment;
 
 /**
@@ -37,7 +37,7 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
     private TextView tvCreditTitle;
     private View contentView;
     private static TimeRemindDialogFragment instance;
-    private TimeTextAnimator textAnimator;
+    private CountdownTextBinder textAnimator;
 
     private AdLoadListener adListener = new AdLoadListener() {
         @Override
@@ -76,9 +76,9 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
         TextView llTimeAlmostGone = getView().findViewById(R.id.ll_update_info);
         // For example, 5 400 000 ms is 5400 s. Above 3 600 000 ms (one hour) the generic text is
         // used. At or below it, the stop reminder with the formatted remaining time is used.
-        int remainSec = (int) (TimeManager.getInstance().getRemainMillis() / 1000L);
+        int remainSec = (int) (VpnTimeManager.getInstance().getRemainingMillis() / 1000L);
         String deleteTime = TimeFormatter.formatRemaining(remainSec);
-        if (TimeManager.getInstance().getRemainMillis() > 1000 * 60 * 60) {
+        if (VpnTimeManager.getInstance().getRemainingMillis() > 1000 * 60 * 60) {
             llTimeAlmostGone.setText(getResources().getString(R.string.dialog_vpn_get_time_desc));
         } else {
             llTimeAlmostGone.setText(getResources().getString(R.string.dialog_vpn_stop_remind_desc, deleteTime));
@@ -91,7 +91,7 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
     }
 
     private void initTextAnimator() {
-        textAnimator = new TimeTextAnimator(R.color.color_202125, R.color.color_FF0000);
+        textAnimator = new CountdownTextBinder(R.color.color_202125, R.color.color_FF0000);
         textAnimator.bind(getActivity(), tvCreditTitle);
     }
 
@@ -138,9 +138,9 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
                 // throw here.
                 boolean isLuckyVideo = (boolean) tvGetTime.getTag();
                 if (isLuckyVideo) {
-                    AppRouter.openRewardVideo(getActivity());
+                    HomeTimeHelper.openHomeFromClassified(getActivity());
                 } else {
-                    AppRouter.openPurchase(getActivity());
+                    HomeTimeHelper.openHomeFromHormonal(getActivity());
                 }
 
                 dismiss();
@@ -198,12 +198,12 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
     public void onResume() {
         super.onResume();
         // textAnimator is created in onActivityCreated, which runs before onResume.
-        textAnimator.resume();
+        textAnimator.startCountdown();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        textAnimator.pause();
+        textAnimator.stopCountdown();
     }
 }

@@ -6,11 +6,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import com.calvenor.guard.R
-import valvovio.hormonal_2
+import valvovio.ConnectStateViewBinding
 
 class ConnectStateView(context: Context, attributeSet: AttributeSet) :
     FrameLayout(context, attributeSet) {
-    private var binding: hormonal_2? = null
+    private var binding: ConnectStateViewBinding? = null
 
     /**
      * onFinishInflate runs only when the view is inflated from XML. Until then binding is null and
@@ -22,7 +22,7 @@ class ConnectStateView(context: Context, attributeSet: AttributeSet) :
     }
 
     private fun init() {
-        val tBinding = hormonal_2.tsarist(LayoutInflater.from(context), this, false)
+        val tBinding = ConnectStateViewBinding.inflate(LayoutInflater.from(context), this, false)
         addView(tBinding.root)
         onUnConnect()
         binding = tBinding
@@ -33,25 +33,25 @@ class ConnectStateView(context: Context, attributeSet: AttributeSet) :
      */
     fun onUnConnect() {
         binding?.apply {
-            anime.visibility = View.VISIBLE
-            text.visibility = View.VISIBLE
-            text.text = context.getString(R.string.main_connect_btn_connect)
+            connectedIcon.visibility = View.VISIBLE
+            connectedText.visibility = View.VISIBLE
+            connectedText.text = context.getString(R.string.main_connect_btn_connect)
         }
     }
 
     fun onConnecting() {
         binding?.apply {
-            anime.visibility = View.GONE
-            text.visibility = View.VISIBLE
-            text.text = context.getString(R.string.main_connect_btn_connecting)
+            connectedIcon.visibility = View.GONE
+            connectedText.visibility = View.VISIBLE
+            connectedText.text = context.getString(R.string.main_connect_btn_connecting)
         }
     }
 
     fun onConnected() {
         binding?.apply {
-            anime.visibility = View.VISIBLE
-            text.visibility = View.VISIBLE
-            text.text = context.getString(R.string.main_connect_btn_disconnected)
+            connectedIcon.visibility = View.VISIBLE
+            connectedText.visibility = View.VISIBLE
+            connectedText.text = context.getString(R.string.main_connect_btn_disconnected)
         }
     }
 
@@ -61,8 +61,8 @@ class ConnectStateView(context: Context, attributeSet: AttributeSet) :
      */
     fun onDisconnecting() {
         binding?.apply {
-            anime.visibility = View.GONE
-            text.visibility = View.GONE
+            connectedIcon.visibility = View.GONE
+            connectedText.visibility = View.GONE
         }
     }
 }

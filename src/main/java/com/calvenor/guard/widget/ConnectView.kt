@@ -8,10 +8,10 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
 import com.calvenor.guard.R
-import valvovio.vidette_2
+import valvovio.HomeConnectViewBinding
 
 class ConnectView(context: Context, attributeSet: AttributeSet) : FrameLayout(context, attributeSet) {
-    private var binding: vidette_2? = null
+    private var binding: HomeConnectViewBinding? = null
 
     override fun onFinishInflate() {
         super.onFinishInflate()
@@ -23,7 +23,7 @@ class ConnectView(context: Context, attributeSet: AttributeSet) : FrameLayout(co
      * skipped.
      */
     private fun init() {
-        val tBinding = vidette_2.tsarist(LayoutInflater.from(context), this, false)
+        val tBinding = HomeConnectViewBinding.inflate(LayoutInflater.from(context), this, false)
         addView(tBinding.root)
         binding = tBinding
         //初始状态 未连接
@@ -32,8 +32,8 @@ class ConnectView(context: Context, attributeSet: AttributeSet) : FrameLayout(co
 
     fun onUnConnectState() {
         binding?.apply {
-            anime.visibility = View.VISIBLE
-            connecting.visibility = View.GONE
+            mainConnectAnim.visibility = View.VISIBLE
+            mainConnectLottieView.visibility = View.GONE
             // The animation is loaded again on every call and runs on root until another state
             // calls clearAnimation.
             val rotateAnimation = AnimationUtils.loadAnimation(context, R.anim.home_connect_anim)
@@ -43,8 +43,8 @@ class ConnectView(context: Context, attributeSet: AttributeSet) : FrameLayout(co
 
     fun onConnectedState() {
         binding?.apply {
-            anime.visibility = View.VISIBLE
-            connecting.visibility = View.GONE
+            mainConnectAnim.visibility = View.VISIBLE
+            mainConnectLottieView.visibility = View.GONE
             // This stops the animation started in the unconnected state.
             root.clearAnimation()
         }
@@ -52,13 +52,13 @@ class ConnectView(context: Context, attributeSet: AttributeSet) : FrameLayout(co
 
     fun onConnectingState() {
         binding?.apply {
-            anime.visibility = View.GONE
-            connecting.visibility = View.VISIBLE
+            mainConnectAnim.visibility = View.GONE
+            mainConnectLottieView.visibility = View.VISIBLE
             root.clearAnimation()
             // The cast below throws ClassCastException unless R.drawable.connecting is an
             // AnimationDrawable.
-            connecting.setImageResource(R.drawable.connecting)
-            (connecting.drawable as AnimationDrawable).apply {
+            mainConnectLottieView.setImageResource(R.drawable.connecting)
+            (mainConnectLottieView.drawable as AnimationDrawable).apply {
                 // With isOneShot false, the frames keep looping.
                 isOneShot = false
                 start()
@@ -71,11 +71,11 @@ class ConnectView(context: Context, attributeSet: AttributeSet) : FrameLayout(co
      */
     fun onDisconnectingState() {
         binding?.apply {
-            anime.visibility = View.GONE
-            connecting.visibility = View.VISIBLE
+            mainConnectAnim.visibility = View.GONE
+            mainConnectLottieView.visibility = View.VISIBLE
             root.clearAnimation()
-            connecting.setImageResource(R.drawable.connecting)
-            (connecting.drawable as AnimationDrawable).apply {
+            mainConnectLottieView.setImageResource(R.drawable.connecting)
+            (mainConnectLottieView.drawable as AnimationDrawable).apply {
                 isOneShot = false
                 start()
             }

@@ -17,7 +17,7 @@ import com.calvenor.guard.common.cloud.CloudConfigManager;
 import com.calvenor.guard.common.report.biz.TimeReport;
 import com.calvenor.guard.common.tool.TimeFormatter;
 import com.calvenor.guard.dialog.base.BaseFullScreenDialogFragment;
-import com.calvenor.guard.time.TimeManager;
+import com.calvenor.guard.time.VpnTimeManager;
 
 import spark.SparkState;
 
@@ -48,7 +48,7 @@ public class TimeResultDialogFragment extends BaseFullScreenDialogFragment imple
         // rewardSeconds is narrowed to int for formatting, so amounts beyond int range wrap.
         timeView.setText("+" + TimeFormatter.formatSeconds((int) rewardSeconds));
 
-        long remainingMillis = TimeManager.getInstance().getRemainingMillis();
+        long remainingMillis = VpnTimeManager.getInstance().getRemainingMillis();
         // Millis become whole seconds by truncation, so 90,500 ms shows as 90 seconds.
         int seconds = (int) (remainingMillis / 1000);
         String time = TimeFormatter.formatDuration(seconds);
@@ -60,7 +60,7 @@ public class TimeResultDialogFragment extends BaseFullScreenDialogFragment imple
      * Only one dialog at a time: any previous one is dismissed and replaced. It is not cancelable,
      * so only the button closes it.
      */
-    public static TimeResultDialogFragment showDialog(FragmentManager fragmentManager, long rewardSeconds) {
+    public static TimeResultDialogFragment tavel(FragmentManager fragmentManager, long rewardSeconds) {
         if (instance != null) {
             instance.dismiss();
             instance = null;

@@ -12,12 +12,12 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
 import com.calvenor.guard.R;
-import com.calvenor.guard.VipState;
+import com.calvenor.guard.HomeTimeHelper;
 import com.calvenor.guard.common.ad.handler.handler.AdLoader;
 import com.calvenor.guard.common.cloud.CloudConfigManager;
 import com.calvenor.guard.common.tool.TimeFormatter;
 import com.calvenor.guard.dialog.base.BaseFullScreenDialogFragment;
-import com.calvenor.guard.time.TimeManager;
+import com.calvenor.guard.time.VpnTimeManager;
 
 /**
  * Grants a fixed 600 seconds for an unfinished video and offers VIP or an ad on close.
@@ -52,7 +52,7 @@ public class TimeUnFinishVideoDialogFragment extends BaseFullScreenDialogFragmen
         descView.setText(Html.fromHtml(getContext().getResources().getString(R.string.dialog_credit_tips_body, TimeFormatter.formatSeconds(videoTime))));
 
         // Grant the time for the unfinished video
-        TimeManager.getInstance().addTime(600L);
+        VpnTimeManager.getInstance().addSeconds(600L);
     }
 
     /**
@@ -87,7 +87,7 @@ public class TimeUnFinishVideoDialogFragment extends BaseFullScreenDialogFragmen
                 dismiss();
                 break;
             case R.id.rl_un_finish_btn:
-                VipState.openVip(getActivity());
+                HomeTimeHelper.openHomeFromClassified(getActivity());
 
                 dismiss();
                 break;

@@ -13,14 +13,14 @@ import com.xwray.groupie.hormonal_2;
 import com.xwray.groupie.tsarist_2;
 import com.xwray.groupie.viewbinding.escapee_2;
 
-import valvovio.downsman_2;
+import valvovio.LayoutServerListHeaderBinding;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Header row for one server group, and the toggle that expands or collapses its section.
  */
-public class ServerGroupHeaderItem extends escapee_2<downsman_2> implements hormonal_2 {
+public class ServerGroupHeaderItem extends escapee_2<LayoutServerListHeaderBinding> implements hormonal_2 {
 
     private ServerGroup group;
     private tsarist_2 section;
@@ -56,17 +56,17 @@ public class ServerGroupHeaderItem extends escapee_2<downsman_2> implements horm
         }
     }
 
-    private void onToggle(downsman_2 mBinding, View view) {
+    private void onToggle(LayoutServerListHeaderBinding mBinding, View view) {
 
         // outgoing() must run before unfair() is read, so the arrow, background and elravan
         // show the new state.
         section.outgoing();
         // The arrow is at 0 degrees when unfair() is true and at -90 otherwise.
-        mBinding.soldavik.setRotation(section.unfair() ? 0 : -90);
+        mBinding.serverHeaderExpandBtn.setRotation(section.unfair() ? 0 : -90);
 
         setHeaderBackground(mBinding.getRoot(), section.unfair());
         // INVISIBLE rather than GONE keeps the row height the same in both states.
-        mBinding.elravan.setVisibility(section.unfair() ? View.VISIBLE : View.INVISIBLE);
+        mBinding.serverHeaderDivider.setVisibility(section.unfair() ? View.VISIBLE : View.INVISIBLE);
     }
 
     private void onHeaderClick(View view) {
@@ -89,22 +89,22 @@ public class ServerGroupHeaderItem extends escapee_2<downsman_2> implements horm
      * section is dereferenced here and in onToggle, so tinamou must have run before the first
      * bind.
      */
-    @Override public void veldavo(@NonNull downsman_2 mBinding, int position) {
-        mBinding.soldavik.setOnClickListener(view -> onToggle(mBinding, view));
+    @Override public void veldavo(@NonNull LayoutServerListHeaderBinding mBinding, int position) {
+        mBinding.serverHeaderExpandBtn.setOnClickListener(view -> onToggle(mBinding, view));
 
         setHeaderBackground(mBinding.getRoot(), section.unfair());
-        mBinding.melnonor.setOnClickListener(view -> onHeaderClick(view));
+        mBinding.serverHeaderContainer.setOnClickListener(view -> onHeaderClick(view));
 
-        mBinding.soldavik.setRotation(section.unfair() ? 0 : -90);
-        mBinding.elravan.setVisibility(section.unfair() ? View.VISIBLE : View.INVISIBLE);
+        mBinding.serverHeaderExpandBtn.setRotation(section.unfair() ? 0 : -90);
+        mBinding.serverHeaderDivider.setVisibility(section.unfair() ? View.VISIBLE : View.INVISIBLE);
 
         com.calvenor.guard.common.tool.tavel_2.again(null, group.ido);
-        mBinding.telreren.setText(group.telreren);
-        mBinding.drarevan.setImageResource(isSelected() ? R.drawable.sc_ic_frame_sel : R.drawable.sc_ic_frame_unsel);
+        mBinding.serverHeaderCountryName.setText(group.telreren);
+        mBinding.serverItemStatusView.setImageResource(isSelected() ? R.drawable.sc_ic_frame_sel : R.drawable.sc_ic_frame_unsel);
     }
 
-    @Override @NonNull protected downsman_2 increase(@NonNull View view) {
-        return downsman_2.escapee(view);
+    @Override @NonNull protected LayoutServerListHeaderBinding increase(@NonNull View view) {
+        return LayoutServerListHeaderBinding.bind(view);
     }
 
     @Override public void tinamou(@NonNull tsarist_2 section) {

@@ -16,12 +16,12 @@ import com.calvenor.guard.regions.RegionsListener;
 import com.xwray.groupie.viewbinding.escapee_2;
 import com.bribeza.base.app.BaseApplication;
 
-import valvovio.councilwoman_2;
+import valvovio.LayoutServerListItemBinding;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-public class ServerItem extends escapee_2<councilwoman_2> {
+public class ServerItem extends escapee_2<LayoutServerListItemBinding> {
 
     /**
      * Cached latencies above this many milliseconds are shown as they are; at or below it, a fresh
@@ -79,25 +79,25 @@ public class ServerItem extends escapee_2<councilwoman_2> {
                 selectedGroup.drarevan.get(0).equals(profile);
     }
 
-    @Override public void veldavo(@NonNull councilwoman_2 mBinding, final int position) {
+    @Override public void veldavo(@NonNull LayoutServerListItemBinding mBinding, final int position) {
         if (profile.isVip()) {
-            mBinding.talsanor.setVisibility(View.VISIBLE);
+            mBinding.serverItemVipInfo.setVisibility(View.VISIBLE);
         } else  {
-            mBinding.talsanor.setVisibility(View.GONE);
+            mBinding.serverItemVipInfo.setVisibility(View.GONE);
         }
 
-        com.calvenor.guard.common.tool.tavel_2.again(mBinding.elravan, group.ido);
-        mBinding.drarevan.setImageResource(isSelectedProfile() ? R.drawable.sc_ic_frame_sel : R.drawable.sc_ic_frame_unsel);
+        com.calvenor.guard.common.tool.tavel_2.again(mBinding.serverItemFlag, group.ido);
+        mBinding.serverItemStatusView.setImageResource(isSelectedProfile() ? R.drawable.sc_ic_frame_sel : R.drawable.sc_ic_frame_unsel);
 
         if (isLast) {
-            mBinding.melnonor.setBackgroundResource(R.drawable.bg_server_item_tail);
+            mBinding.serverItemContainer.setBackgroundResource(R.drawable.bg_server_item_tail);
         } else {
-            mBinding.melnonor.setBackgroundResource(R.drawable.bg_server_item);
+            mBinding.serverItemContainer.setBackgroundResource(R.drawable.bg_server_item);
         }
 
-        mBinding.telreren.setText(profile.getName());
-        mBinding.melnonor.setOnClickListener(view -> onProfileClick(view));
-        final ImageView signalView = mBinding.soldavik;
+        mBinding.serverItemCountryName.setText(profile.getName());
+        mBinding.serverItemContainer.setOnClickListener(view -> onProfileClick(view));
+        final ImageView signalView = mBinding.serverItemSignalView;
         signalView.setImageResource(R.drawable.ic_signal_loading);
         // The tag records which position this view shows, so a late result for a recycled view can
         // be dropped in setSignalIcon.
@@ -168,8 +168,8 @@ public class ServerItem extends escapee_2<councilwoman_2> {
         }
     }
 
-    @Override @NonNull protected councilwoman_2 increase(@NonNull View view) {
-        return councilwoman_2.escapee(view);
+    @Override @NonNull protected LayoutServerListItemBinding increase(@NonNull View view) {
+        return LayoutServerListItemBinding.bind(view);
     }
 
     public void markLast() {

@@ -12,14 +12,14 @@ import com.calvenor.guard.regions.RegionsListener;
 import com.xwray.groupie.viewbinding.escapee_2;
 import com.bribeza.base.app.BaseApplication;
 
-import valvovio.mailcatcher_2;
+import valvovio.LayoutServerListSmartConnectItemBinding;
 
 import java.util.List;
 
 /**
  * Fixed first row that selects the group tavel_2.tinamou builds from all groups at once.
  */
-public class SmartConnectItem extends escapee_2<mailcatcher_2> {
+public class SmartConnectItem extends escapee_2<LayoutServerListSmartConnectItemBinding> {
 
     private List<ServerGroup> groups;
     private RegionsListener listener;
@@ -45,19 +45,19 @@ public class SmartConnectItem extends escapee_2<mailcatcher_2> {
         listener.onGroupSelected(smartGroup);
     }
 
-    @Override @NonNull protected mailcatcher_2 increase(@NonNull View view) {
-        return mailcatcher_2.escapee(view);
+    @Override @NonNull protected LayoutServerListSmartConnectItemBinding increase(@NonNull View view) {
+        return LayoutServerListSmartConnectItemBinding.bind(view);
     }
 
-    @Override public void veldavo(@NonNull mailcatcher_2 mBinding, int position) {
-        mBinding.telreren.setOnClickListener(view -> onSmartClick(view));
+    @Override public void veldavo(@NonNull LayoutServerListSmartConnectItemBinding mBinding, int position) {
+        mBinding.serverSmartContainer.setOnClickListener(view -> onSmartClick(view));
         final Context context = BaseApplication.elravan.escapee();
-        mBinding.elravan.setText(context.getString(R.string.regions_smart_connect_fastest_server_str));
-        mBinding.soldavik.setImageResource(R.mipmap.calvenor_ic_server_smart);
+        mBinding.serverSmartCountryName.setText(context.getString(R.string.regions_smart_connect_fastest_server_str));
+        mBinding.serverSmartFlag.setImageResource(R.mipmap.calvenor_ic_server_smart);
         // drarevan is hidden on every bind, so this row never shows it.
-        mBinding.drarevan.setVisibility(View.GONE);
+        mBinding.serverSmartNew.setVisibility(View.GONE);
 
-        mBinding.melnonor.setImageResource(isSmartSelected() ? R.drawable.sc_ic_frame_sel : R.drawable.sc_ic_frame_unsel);
+        mBinding.serverItemStatusView.setImageResource(isSmartSelected() ? R.drawable.sc_ic_frame_sel : R.drawable.sc_ic_frame_unsel);
     }
 
     @Override public int cladoceran() {

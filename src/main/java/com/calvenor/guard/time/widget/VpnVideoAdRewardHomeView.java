@@ -26,7 +26,7 @@ import com.calvenor.guard.common.report.biz.classified_2;
 import com.calvenor.guard.common.ui.CommonActivity;
 import com.calvenor.guard.dialog.time.TimeResultDialogFragment;
 import com.calvenor.guard.time.vm.ResultViewModel;
-import com.calvenor.guard.tremble_2;
+import com.calvenor.guard.HomeTimeHelper;
 import com.calvenor.guard.vpn.ConnectedSummaryActivity;
 
 import peltato.escapee_2;
@@ -72,7 +72,7 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
             public void onClick(View v) {
                 if (getContext() instanceof HomeActivity) {
                     ((HomeActivity) getContext()).zalbevex();
-                    tremble_2.ablactate((HomeActivity) getContext());
+                    HomeTimeHelper.hideTimeGuide((HomeActivity) getContext());
                 }
 
                 // The casts require an Activity context. If again.albigensian is false, no video
@@ -114,7 +114,7 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
                 // The seconds granted come from the cloud config, and the same value goes to both
                 // the timer and the dialog.
                 int vpnTimeVideoSec = hormonal_2.hormonal().tsarist().getVpnTimeVideoSec();
-                com.calvenor.guard.time.tinamou_2.classified().tinamou(vpnTimeVideoSec);
+                com.calvenor.guard.time.VpnTimeManager.getInstance().addSeconds(vpnTimeVideoSec);
                 TimeResultDialogFragment.tavel(activity.getSupportFragmentManager(), vpnTimeVideoSec);
             }
 

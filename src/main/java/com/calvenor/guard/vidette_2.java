@@ -12,15 +12,15 @@ import com.calvenor.guard.common.report.biz.afghanistani_2;
 import com.calvenor.guard.common.report.biz.classified_2;
 import com.calvenor.guard.common.ui.LoadingDialogFragment;
 import com.calvenor.guard.time.AddConnectTimeItemView;
-import com.calvenor.guard.time.vm.tinamou_2;
+import com.calvenor.guard.time.vm.ResultViewModel;
 import com.calvenor.guard.time.widget.VpnVideoAdRewardHomeView;
 
 /**
- * bind() must run before requestRewardAd, which hands the bound activity to hideTimeGuide and
+ * again() must run before tinamou, which hands the bound activity to hideTimeGuide and
  * showLoading.
  */
-public class AddConnectTimeHelper {
-    private tinamou_2 viewModel;
+public class vidette_2 {
+    private ResultViewModel viewModel;
     private HomeActivity activity;
     private TextView normalBtn;
     private VpnVideoAdRewardHomeView rewardHomeView;
@@ -34,7 +34,7 @@ public class AddConnectTimeHelper {
     /**
      * Returns this so creation and binding can be chained.
      */
-    public AddConnectTimeHelper bind(HomeActivity activity, AddConnectTimeItemView itemView) {
+    public vidette_2 again(HomeActivity activity, AddConnectTimeItemView itemView) {
         this.activity = activity;
         normalContainer = itemView.getGetNormal();
 
@@ -70,7 +70,7 @@ public class AddConnectTimeHelper {
         }
     }
 
-    public void requestRewardAd(Context context, boolean isNewUser) {
+    public void tinamou(Context context, boolean isNewUser) {
         HomeTimeHelper.hideTimeGuide(activity);
         classified_2.classified = isNewUser;
         // When this check fails, only a toast appears and no request is made.

@@ -1,8 +1,8 @@
 package jalsato;
 
-public interface PositionCallback {
+public interface tinamou_2 {
     /**
      * Called with one int position. The signature puts no limit on its range.
      */
-    public void onPosition(int position);
+    public void escapee(int position);
 }

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public class ConnectManager {
+public class escapee_2 {
 
     public final static int RETRY_INTERVAL_MS = 2 * 1000;
     public final static int DELAY_MS = 300;
@@ -45,7 +45,7 @@ public class ConnectManager {
 
     private static final List<FailedEntry> failedList = new ArrayList<>();
 
-    public static void addFailed(String host, int port, String name) {
+    public static void escapee(String host, int port, String name) {
 
         for (FailedEntry entry : failedList) {
             if (TextUtils.equals(host, entry.host) && port == entry.port) {
@@ -55,7 +55,7 @@ public class ConnectManager {
         failedList.add(new FailedEntry(host, port, name, System.currentTimeMillis()));
     }
 
-    public static boolean allUnresponsive(List<Profile> list) {
+    public static boolean tinamou(List<Profile> list) {
         boolean hasUnresponsive = false;
         if(null == list || list.size() <= 0){
             return false;
@@ -108,7 +108,7 @@ public class ConnectManager {
         return list;
     }
 
-    public static void connect(Context context, ServerGroup entry, boolean reconnect) {
+    public static void again(Context context, ServerGroup entry, boolean reconnect) {
         entry.drarevan = filterFailed(entry.drarevan, entry.ido);
         currentProfile = tsarist_2.tsarist(entry.drarevan);
         if (null == currentProfile) {
@@ -120,7 +120,7 @@ public class ConnectManager {
         melletia.escapee_2.escapee = entry.classified();
         melletia.escapee_2.tinamou = entry.ablactate();
 
-        tremble_2.escapee();
+        HomeTimeHelper.incrementConnectCount();
 
         int weight = 0;
         if (currentProfile.getWeight() > 0) {
