@@ -27,13 +27,13 @@ import com.calvenor.guard.common.ad.handler.handler.AdHandler;
 import com.calvenor.guard.common.ad.handler.hotsplash.HotSplashPageActivity;
 import com.calvenor.guard.common.ad.lib.listener.AdEventListener;
 import com.calvenor.guard.common.regions.server.bean.ServerGroup;
-import com.calvenor.guard.common.tool.RegionUtil;
+import com.calvenor.guard.common.tool.ServerFlagUtil;
 import com.calvenor.guard.common.ui.CommonActivity;
 import com.calvenor.guard.time.AddConnectTimeItemView;
 import com.calvenor.guard.time.CountdownTextBinder;
 import com.calvenor.guard.time.widget.VpnVideoAdRewardHomeView;
-import com.bribeza.base.util.ActivityUtils;
-import com.bribeza.cache.storage.CacheStorage;
+import com.bribeza.base.util.escapee_2;
+import com.bribeza.cache.storage.suet_2;
 
 import kotlin.Pair;
 
@@ -79,7 +79,7 @@ public class ConnectedSummaryActivity extends CommonActivity {
 
     private void showRegion(@Nullable ServerGroup server) {
         if (server == null) return;
-        RegionUtil.bindRegion(tvRegionName, ivRegionFlag, server);
+        ServerFlagUtil.bindServerGroup(tvRegionName, ivRegionFlag, server);
     }
 
     private void initViewModel() {
@@ -129,7 +129,7 @@ public class ConnectedSummaryActivity extends CommonActivity {
         } catch (Throwable e) {
             e.printStackTrace();
         }
-        ActivityUtils.startActivitySafely(context, new Intent(context, ConnectedSummaryActivity.class));
+        escapee_2.again(context, new Intent(context, ConnectedSummaryActivity.class));
     }
 
     private void onBackClick(View v) {
@@ -203,7 +203,7 @@ public class ConnectedSummaryActivity extends CommonActivity {
         // onResume, which calls timeAnimator.startCountdown().
         initViewModel();
 
-        showRegion(CacheStorage.get("sp_key_app_last_select_server_group", null, ServerGroup.class));
+        showRegion(suet_2.revulse("sp_key_app_last_select_server_group", null, ServerGroup.class));
 
         AdHandler.loadAd(this, "ad_scenes_connect", bottomListener);
         // Read here because onStart calls setTrafficInterval on it.
@@ -231,7 +231,7 @@ public class ConnectedSummaryActivity extends CommonActivity {
         // This screen is not finished here. HomeActivity is started on top of it.
         if (MMKVStore.INSTANCE.getState() != BaseService.State.Connected) {
             try {
-                ActivityUtils.startActivitySafely(this, new Intent(this, HomeActivity.class));
+                escapee_2.again(this, new Intent(this, HomeActivity.class));
             } catch (Throwable e) {
                 e.printStackTrace();
             }

@@ -14,14 +14,14 @@ import com.calvenor.guard.common.R;
  * Binds FAQ entries to rows that collapse and expand. The expand state is held by animationHelper
  * and reapplied on every bind.
  */
-public class FaqAdapter extends com.bribeza.base.widget.baserecyclerview.escapee_2<FaqItem>{
+public class FaqAdapter extends com.bribeza.base.widget.baserecyclerview.BaseRecyclerAdapter<FaqItem>{
 
-    public com.calvenor.guard.common.more.faq.animation.escapee_2.hormonal_2<FaqViewHolder> animationHelper = new com.calvenor.guard.common.more.faq.animation.escapee_2.hormonal_2<>();
+    public com.calvenor.guard.common.more.faq.animation.VisibilityAnimations.SingleExpandController<FaqViewHolder> animationHelper = new com.calvenor.guard.common.more.faq.animation.VisibilityAnimations.SingleExpandController<>();
     /**
      * Receives the new state after a toggle. When expanded, the arrow turns 180° and the divider
      * is shown.
      */
-    public com.calvenor.guard.common.more.faq.animation.escapee_2.tsarist_2 expandCallback = (holder,expanded)->{
+    public com.calvenor.guard.common.more.faq.animation.VisibilityAnimations.ExpandCallback expandCallback = (holder,expanded)->{
         dorratec(holder,expanded);
     };
 
@@ -29,7 +29,7 @@ public class FaqAdapter extends com.bribeza.base.widget.baserecyclerview.escapee
         super(activity);
     }
 
-    public class FaqViewHolder extends com.bribeza.base.widget.baserecyclerview.tinamou_2 implements com.calvenor.guard.common.more.faq.animation.escapee_2.again{
+    public class FaqViewHolder extends com.bribeza.base.widget.baserecyclerview.BaseViewHolder implements com.calvenor.guard.common.more.faq.animation.VisibilityAnimations.ExpandableHolder{
         public TextView tvQuestion;
         public TextView tvAnswer;
         public TextView tvNum;
@@ -48,7 +48,7 @@ public class FaqAdapter extends com.bribeza.base.widget.baserecyclerview.escapee
         }
 
         @Override
-        public View escapee() {
+        public View getExpandView() {
             return tvAnswer;
         }
     }
@@ -56,7 +56,7 @@ public class FaqAdapter extends com.bribeza.base.widget.baserecyclerview.escapee
     private void veldavo(FaqViewHolder viewHolder, View view){
         // A failing toggle is only logged, so a tap never crashes the list.
         try {
-            animationHelper.again(viewHolder, expandCallback);
+            animationHelper.toggle(viewHolder, expandCallback);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -85,20 +85,20 @@ public class FaqAdapter extends com.bribeza.base.widget.baserecyclerview.escapee
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        // tinamou is indexed directly below, so this item check guards those reads.
+        // dataList is indexed directly below, so this item check guards those reads.
         if (holder != null && holder instanceof FaqViewHolder && getItem(position) instanceof FaqItem) {
             FaqViewHolder viewHolder = (FaqViewHolder)holder;
-            viewHolder.tvQuestion.setText(tinamou.get(position).getQuestion());
-            viewHolder.tvAnswer.setText(tinamou.get(position).getAnswer());
+            viewHolder.tvQuestion.setText(dataList.get(position).getQuestion());
+            viewHolder.tvAnswer.setText(dataList.get(position).getAnswer());
             // Numbering is 1-based: position 2 shows "Q3:".
             viewHolder.tvNum.setText("Q" + (position + 1) + ":");
 
             // Rows are recycled, so the helper is given this position before its state is read.
-            animationHelper.escapee(viewHolder, position);
+            animationHelper.updateState(viewHolder, position);
 
             // Must match dorratec, so a recycled row shows the same arrow and divider as
             // one that was toggled.
-            if(animationHelper.tinamou(viewHolder)){
+            if(animationHelper.isExpanded(viewHolder)){
                 viewHolder.ivForward.setRotation(180);
                 viewHolder.dividerLine.setVisibility(View.VISIBLE);
             }else{
@@ -113,7 +113,7 @@ public class FaqAdapter extends com.bribeza.base.widget.baserecyclerview.escapee
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = escapee.inflate(R.layout.faq_list_item, parent, false);
+        View view = inflater.inflate(R.layout.faq_list_item, parent, false);
         if (view == null) {
             return null;
         }
