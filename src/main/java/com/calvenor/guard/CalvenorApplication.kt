@@ -42,7 +42,7 @@ class CalvenorApplication : BaseApplication(), Configuration.Provider {
 
     private val ido = Core.ido
 
-    val shadowsocksConnection =
+    val connection =
         ShadowsocksConnection(true)
 
     /**
