@@ -20,8 +20,8 @@ class UpdatePopup(activity: Activity) : BasePopupWindow(activity.applicationCont
         popupGravity = Gravity.CENTER
         // By default, back presses and outside taps are ignored, so only the button closes the
         // popup.
-        isBackPressEnable = false
-        isOutSideDismiss = false
+        setBackPressEnable(false)
+        setOutSideDismiss(false)
     }
 
     /**
@@ -62,11 +62,11 @@ class UpdatePopup(activity: Activity) : BasePopupWindow(activity.applicationCont
         doSomething: (() -> Unit)?
     ) {
         if (dismissable) {
-            isBackPressEnable = true
-            isOutSideDismiss = true
+            setBackPressEnable(true)
+            setOutSideDismiss(true)
         } else {
-            isBackPressEnable = false
-            isOutSideDismiss = false
+            setBackPressEnable(false)
+            setOutSideDismiss(false)
         }
 
         binding.tvTitle.text = title
