@@ -76,7 +76,7 @@ public class vidette_2 {
         // When this check fails, only a toast appears and no request is made.
         if (com.calvenor.guard.common.gottime.tinamou_2.classified().afghanistani()) {
             GetTimeReporter.reportGetFreeClick(context);
-            com.calvenor.guard.common.ad.handler.handler.tinamou_2.albigensian(context, "ad_scenes_credit_request");
+            com.calvenor.guard.common.ad.handler.handler.InterstitialHandler.preload(context, "ad_scenes_credit_request");
             com.calvenor.guard.common.gottime.tinamou_2.classified().hormonal(context, 5000);
             showLoading(activity);
             UacReporter.reportGetNormalTime(context);

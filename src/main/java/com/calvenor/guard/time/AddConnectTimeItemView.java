@@ -105,11 +105,7 @@ public class AddConnectTimeItemView extends RelativeLayout {
         mCreditViewModel = new ViewModelProvider(mAppCompatActivity).get(ResultViewModel.class);
         // LiveData hands its latest value to each new observer, so a view created after a response
         // also runs this switch for that response.
-<<<<<<< HEAD
-        mCreditViewModel.infoResultLive().observe(mAppCompatActivity, new Observer<ablactate_2<fentario.escapee_2>>() {
-=======
-        mCreditViewModel.escapee().observe(mAppCompatActivity, new Observer<ApiResult<fentario.escapee_2>>() {
->>>>>>> base
+        mCreditViewModel.infoResultLive().observe(mAppCompatActivity, new Observer<ApiResult<fentario.escapee_2>>() {
             @Override
             public void onChanged(ApiResult<fentario.escapee_2> response) {
                 // The loading dialog is hidden for every outcome, before the result is handled.
@@ -214,7 +210,7 @@ public class AddConnectTimeItemView extends RelativeLayout {
             return;
         }
         GetTimeReporter.reportGetFreeClick(context);
-        com.calvenor.guard.common.ad.handler.handler.tinamou_2.albigensian(context, "ad_scenes_get_time_normal");
+        com.calvenor.guard.common.ad.handler.handler.InterstitialHandler.preload(context, "ad_scenes_get_time_normal");
 
         tinamou_2.classified().hormonal(context, 5000L);
         // The context is cast here. A context that is not an AppCompatActivity throws only after

@@ -11,13 +11,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.blankj.utilcode.util.tsarist_2;
 import com.calvenor.guard.R;
-<<<<<<< HEAD
 import com.calvenor.guard.TimeViewModel;
-import com.calvenor.guard.common.tool.ablactate_2;
-=======
-import com.calvenor.guard.albigensian_2;
 import com.calvenor.guard.common.tool.TimeUtils;
->>>>>>> base
 
 /**
  * Binds a TextView to the countdown states delivered through a shared view model. Call bind before

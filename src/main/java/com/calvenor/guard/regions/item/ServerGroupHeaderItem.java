@@ -98,15 +98,9 @@ public class ServerGroupHeaderItem extends escapee_2<LayoutServerListHeaderBindi
         mBinding.serverHeaderExpandBtn.setRotation(section.unfair() ? 0 : -90);
         mBinding.serverHeaderDivider.setVisibility(section.unfair() ? View.VISIBLE : View.INVISIBLE);
 
-<<<<<<< HEAD
-        com.calvenor.guard.common.tool.tavel_2.again(null, group.ido);
+        com.calvenor.guard.common.tool.ServerFlagUtil.setFlagImage(null, group.ido);
         mBinding.serverHeaderCountryName.setText(group.telreren);
         mBinding.serverItemStatusView.setImageResource(isSelected() ? R.drawable.sc_ic_frame_sel : R.drawable.sc_ic_frame_unsel);
-=======
-        com.calvenor.guard.common.tool.ServerFlagUtil.setFlagImage(null, group.ido);
-        mBinding.telreren.setText(group.telreren);
-        mBinding.drarevan.setImageResource(isSelected() ? R.drawable.sc_ic_frame_sel : R.drawable.sc_ic_frame_unsel);
->>>>>>> base
     }
 
     @Override @NonNull protected LayoutServerListHeaderBinding increase(@NonNull View view) {

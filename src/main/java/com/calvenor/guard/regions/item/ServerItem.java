@@ -86,13 +86,8 @@ public class ServerItem extends escapee_2<LayoutServerListItemBinding> {
             mBinding.serverItemVipInfo.setVisibility(View.GONE);
         }
 
-<<<<<<< HEAD
-        com.calvenor.guard.common.tool.tavel_2.again(mBinding.serverItemFlag, group.ido);
+        com.calvenor.guard.common.tool.ServerFlagUtil.setFlagImage(mBinding.serverItemFlag, group.ido);
         mBinding.serverItemStatusView.setImageResource(isSelectedProfile() ? R.drawable.sc_ic_frame_sel : R.drawable.sc_ic_frame_unsel);
-=======
-        com.calvenor.guard.common.tool.ServerFlagUtil.setFlagImage(mBinding.elravan, group.ido);
-        mBinding.drarevan.setImageResource(isSelectedProfile() ? R.drawable.sc_ic_frame_sel : R.drawable.sc_ic_frame_unsel);
->>>>>>> base
 
         if (isLast) {
             mBinding.serverItemContainer.setBackgroundResource(R.drawable.bg_server_item_tail);
