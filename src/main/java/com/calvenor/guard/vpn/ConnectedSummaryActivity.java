@@ -19,7 +19,7 @@ import com.github.shadowsocks.aidl.TrafficStats;
 import com.github.shadowsocks.bg.BaseService;
 import com.github.shadowsocks.mvvm.VpnViewModel;
 import com.github.shadowsocks.preference.MMKVStore;
-import com.calvenor.guard.AppRouter;
+import com.calvenor.guard.HomeTimeHelper;
 import com.calvenor.guard.HomeActivity;
 import com.calvenor.guard.R;
 import com.calvenor.guard.CalvenorApplication;
@@ -30,7 +30,7 @@ import com.calvenor.guard.common.regions.server.bean.ServerGroup;
 import com.calvenor.guard.common.tool.ServerFlagUtil;
 import com.calvenor.guard.common.ui.CommonActivity;
 import com.calvenor.guard.time.AddConnectTimeItemView;
-import com.calvenor.guard.time.TimeTextAnimator;
+import com.calvenor.guard.time.CountdownTextBinder;
 import com.calvenor.guard.time.widget.VpnVideoAdRewardHomeView;
 import com.bribeza.base.util.escapee_2;
 import com.bribeza.cache.storage.suet_2;
@@ -46,7 +46,7 @@ import kotlin.Pair;
 public class ConnectedSummaryActivity extends CommonActivity {
     private ShadowsocksConnection connection;
     private AddConnectTimeItemView addTimeView;
-    private TimeTextAnimator timeAnimator;
+    private CountdownTextBinder timeAnimator;
     private TextView tvConnectedTime;
     private TextView tvTotalUpload;
     private TextView tvTotalDownload;
@@ -72,7 +72,7 @@ public class ConnectedSummaryActivity extends CommonActivity {
      * The flag is not read. Every close event resumes the time animator and then finishes.
      */
     private void onCloseRequested(Boolean stopped) {
-        timeAnimator.resume();
+        timeAnimator.startCountdown();
         finish();
     }
 
@@ -88,7 +88,7 @@ public class ConnectedSummaryActivity extends CommonActivity {
 
         cvm.getTrafficLiveData().observe(this, this::updateTraffic);
 
-        timeAnimator = new TimeTextAnimator();
+        timeAnimator = new CountdownTextBinder();
         timeAnimator.bind(this, tvConnectedTime);
     }
 
@@ -188,7 +188,7 @@ public class ConnectedSummaryActivity extends CommonActivity {
         super.finish();
     }
 
-    public void hideGuide() {
+    public void mailcatcher() {
         guideView.setVisibility(View.GONE);
     }
 
@@ -199,7 +199,7 @@ public class ConnectedSummaryActivity extends CommonActivity {
 
         initViews();
         // Must follow initViews, because the animator binds to tvConnectedTime. Must come before
-        // onResume, which calls timeAnimator.resume().
+        // onResume, which calls timeAnimator.startCountdown().
         initViewModel();
 
         showRegion(suet_2.revulse("sp_key_app_last_select_server_group", null, ServerGroup.class));
@@ -226,7 +226,7 @@ public class ConnectedSummaryActivity extends CommonActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        timeAnimator.resume();
+        timeAnimator.startCountdown();
         // This screen is not finished here. HomeActivity is started on top of it.
         if (MMKVStore.escapee.carnival() != BaseService.State.Connected) {
             try {
@@ -240,19 +240,19 @@ public class ConnectedSummaryActivity extends CommonActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        AppRouter.inForeground = true;
+        HomeTimeHelper.tavelShown = true;
         // Traffic updates arrive every 1000 ms while the screen is visible.
         connection.setTrafficInterval(1_000);
     }
 
     @Override
     protected void onStop() {
-        AppRouter.inForeground = false;
+        HomeTimeHelper.tavelShown = false;
         // While an ad is showing, the interval is kept at 1000 ms instead of being set to 0.
-        if (!AppRouter.adShowing) {
+        if (!HomeTimeHelper.hormonalShown) {
             connection.setTrafficInterval(0);
         }
         super.onStop();
-        timeAnimator.pause();
+        timeAnimator.stopCountdown();
     }
 }
