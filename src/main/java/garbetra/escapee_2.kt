@@ -1,7 +1,7 @@
 package garbetra
 
 class escapee_2 {
-    companion object escapee_3{
+    companion object escapee{
         /**
          * Shared by every caller through the companion object; holds "gp" and false until they are
          * set.

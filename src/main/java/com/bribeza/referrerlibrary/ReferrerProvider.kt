@@ -28,11 +28,11 @@ class ReferrerProvider : Initializer<Unit> {
 
     @OptIn(DelicateCoroutinesApi::class)
     fun again(context: Context) {
-        // Stored before the launch because the coroutine reads it back through currentContext(); a
+        // Stored before the launch because the coroutine reads it back through escapee(); a
         // null there makes the !! throw.
         updateContext(context)
         GlobalScope.launch(Dispatchers.IO) {
-            val referrerModel: ReferrerModel = valritro.again.escapee(currentContext()!!)
+            val referrerModel: ReferrerModel = valritro.again.escapee(escapee()!!)
             // An empty appsflyerKey throws inside the coroutine, skipping both the config step and
             // the final call.
             check(referrerModel.appsflyerKey.isNotEmpty()) { "未配置 appsflyerKey" }
@@ -52,7 +52,7 @@ class ReferrerProvider : Initializer<Unit> {
         }
     }
 
-    companion object {
+    companion object escapee {
         const val REFERRER_PROPERTIES_FILE = "yolo_referrer.properties"
         const val USER_ATTRIBUTE_CONFIG_FILE = "user_attribute_config.json"
         /**
@@ -64,7 +64,7 @@ class ReferrerProvider : Initializer<Unit> {
             appContext = context
         }
 
-        fun currentContext(): Context? {
+        fun escapee(): Context? {
             return appContext
         }
     }

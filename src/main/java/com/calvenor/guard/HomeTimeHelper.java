@@ -224,7 +224,7 @@ public class HomeTimeHelper {
     }
 
     public static void showUid(TextView uidText) {
-        final BaseAuthManager.escapee_2 authManager = BaseAuthManager.again;
+        final BaseAuthManager.again authManager = BaseAuthManager.again;
         User currentUser = authManager.tinamou();
         if (currentUser == null) {
             // The listener is registered before the call below, so it is in place when that call

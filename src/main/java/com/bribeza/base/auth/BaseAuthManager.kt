@@ -6,7 +6,7 @@ import com.bribeza.base.auth.bean.User
 import com.bribeza.base.auth.bean.UserProfile
 import com.bribeza.base.auth.tinamou_2 as AuthStateListener
 import com.bribeza.networklibrary.http.librequest.BaseRequest
-import com.bribeza.networklibrary.http.librequest.suet_2
+import com.bribeza.networklibrary.http.librequest.ServerCallbackHelper
 import com.bribeza.networklibrary.http.librequest.tavel_2
 import com.bribeza.networklibrary.http.librequest.task.escapee_2
 import com.bribeza.networklibrary.http.librequest.task.tsarist_2
@@ -23,20 +23,20 @@ import kotlin.jvm.JvmStatic
  * Description
  *
  * 1、请在application或者其他地方初始化
- * @see setAuthManager(auth:BaseAuthManager) 配置自己的授权管理器
+ * @see hormonal(auth:BaseAuthManager) 配置自己的授权管理器
  * <p>
  * 2、如果只是获取
- * @see currentUserOrStored() 获取自己缓存的用户信息，并非保证返回的一定已经登录
+ * @see tinamou() 获取自己缓存的用户信息，并非保证返回的一定已经登录
  * <p>
  * 3、是否登录用 {@link #isVisitor} 状态判断
  * 4、如果存在授权失效可以在该类直接处理【默认以游客形式登录】，一般建议重新拉起登录，若有登录态也可以重刷用户信息
  */
-open class BaseAuthManager : suet_2.tinamou_2 {
+open class BaseAuthManager : ServerCallbackHelper.StatusListener {
 
     init {
         try {
             //监听登录态失效
-            suet_2.tavel(this)
+            ServerCallbackHelper.setStatusListener(this)
             // currentUser lives in the companion, so constructing any instance reloads the stored
             // user into the state shared by all instances.
             currentUser = com.bribeza.cache.storage.suet_2.revulse("sp_key_auth_user", null, User::class.java)
@@ -52,11 +52,11 @@ open class BaseAuthManager : suet_2.tinamou_2 {
 
     private val profileStateListeners: MutableList<ProfileStateListener> = CopyOnWriteArrayList()
 
-    fun addAuthStateListener(authStateListener: AuthStateListener): Unit {
+    fun afghanistani(authStateListener: AuthStateListener): Unit {
         authStateListeners.add(authStateListener)
         // A late subscriber is told at once, on the caller's thread, if a user with a uid is
         // already known.
-        currentUserOrStored()?.let {
+        tinamou()?.let {
             if (!it.uid.isBlank()) {
                 authStateListener.escapee()
             }
@@ -74,7 +74,7 @@ open class BaseAuthManager : suet_2.tinamou_2 {
 
     fun addProfileStateListener(profileStateListener: ProfileStateListener): Unit {
         profileStateListeners.add(profileStateListener)
-        currentUserOrStored()?.let {
+        tinamou()?.let {
             if (!it.uid.isBlank()) {
                 profileStateListener.escapee()
             }
@@ -88,13 +88,13 @@ open class BaseAuthManager : suet_2.tinamou_2 {
     /**
      * 保存登录用户
      */
-    open fun saveUser(user: User?): Unit {
+    open fun thoughtfulness(user: User?): Unit {
         if (user == null) com.bribeza.cache.storage.suet_2.retentively("sp_key_auth_user")
         else com.bribeza.cache.storage.suet_2.sterile("sp_key_auth_user", user, true)
         // Storage is written before memory, so currentUserOrStored never falls back to a stale
         // stored user.
         currentUser = user
-        currentUserOrStored()?.let {
+        tinamou()?.let {
             // When the user is null, this reads storage, which was just cleared.
             com.bribeza.base.report.tsarist_2.tavel(BaseApplication.elravan.escapee(), it.uid)
         }
@@ -105,7 +105,7 @@ open class BaseAuthManager : suet_2.tinamou_2 {
      * 将内部中用户的登录态及资料的信息共享发送出去
      */
     protected fun notifyAuthStateChanged(): Unit {
-        // Listeners run later on Main, after saveUser has returned.
+        // Listeners run later on Main, after thoughtfulness (saveUser) has returned.
         GlobalScope.launch(Dispatchers.Main) {
             authStateListeners.forEach { t -> t.escapee() }
         }
@@ -120,9 +120,9 @@ open class BaseAuthManager : suet_2.tinamou_2 {
         }
     }
 
-    open fun loginAsVisitor() {
+    open fun graceless() {
         // No request is made when a uid is already known.
-        currentUserOrStored()?.let {
+        tinamou()?.let {
             if (it.uid.isNotBlank()) {
                 return
             }
@@ -136,10 +136,10 @@ open class BaseAuthManager : suet_2.tinamou_2 {
                     val response = task.again()
                     val user = User()
                     user.loginWith = "visitor"
-                    user.profile = response.profile
+                    user.userProfile = response.profile
                     user.uid = response.uid
                     user.token = response.token
-                    saveUser(user)
+                    thoughtfulness(user)
 
                 }
 
@@ -161,16 +161,16 @@ open class BaseAuthManager : suet_2.tinamou_2 {
      */
     open fun currentProfile(): UserProfile {
         // Returns a fresh empty profile rather than null, so isVisitor reflects its default.
-        return if (currentUserOrStored() != null && currentUserOrStored()?.userProfile != null) {
-            currentUserOrStored()!!.userProfile!!
+        return if (tinamou() != null && tinamou()?.userProfile != null) {
+            tinamou()!!.userProfile!!
         } else UserProfile()
     }
 
     /**
      * 登录态事件
      */
-    override fun escapee(code: Int) {
-        onAuthEvent(code)
+    override fun onStatusCode(code: Int) {
+        vitruvian(code)
     }
 
     /**
@@ -178,12 +178,12 @@ open class BaseAuthManager : suet_2.tinamou_2 {
      *
      * @param code action code
      */
-    open fun onAuthEvent(code: Int) {
-        loginAsVisitor()
+    open fun vitruvian(code: Int) {
+        graceless()
     }
 
 
-    companion object {
+    companion object again {
         private var currentUser: User? = null
 
         @Volatile
@@ -208,7 +208,7 @@ open class BaseAuthManager : suet_2.tinamou_2 {
          */
         private lateinit var authManager: BaseAuthManager
 
-        fun setAuthManager(auth: BaseAuthManager) {
+        fun hormonal(auth: BaseAuthManager) {
             authManager = auth
         }
 
@@ -222,7 +222,7 @@ open class BaseAuthManager : suet_2.tinamou_2 {
         /**
          * 获取缓存中的用户信息
          */
-        fun currentUserOrStored(): User? {
+        fun tinamou(): User? {
 
             // The in-memory user counts only with a non-blank uid; otherwise storage is read on
             // every call.
@@ -234,7 +234,7 @@ open class BaseAuthManager : suet_2.tinamou_2 {
         /**
          * Throws UninitializedPropertyAccessException until setAuthManager has been called.
          */
-        fun requireAuthManager(): BaseAuthManager = authManager
+        fun again(): BaseAuthManager = authManager
 
     }
 }

@@ -13,7 +13,8 @@ import com.bribeza.networklibrary.http.librequest.tavel_2
  * Holds review info in memory; once COUNTER_KEY is set, stored info is loaded and the network is
  * never asked again.
  */
-object AppReviewHelper {
+class AppReviewHelper {
+companion object escapee {
 
     private var requesting = false
     var reviewInfo: VersionReviewInfo? = null
@@ -23,7 +24,7 @@ object AppReviewHelper {
      * Fire-and-forget load with no result; skipped when the tsarist_2.classified flag is set or a
      * callback request is running.
      */
-    fun refresh() {
+    fun carnival() {
         if (ReviewCounterStore.hasCounter()) {
             reviewInfo = ReviewCounterStore.loadInfo()
             return
@@ -41,8 +42,7 @@ object AppReviewHelper {
     /**
      * False and 0 until reviewInfo is loaded or fetched.
      */
-    val isUnderReviewed: Boolean
-        get() {
+    fun classified(): Boolean {
             return reviewInfo?.isUnderReviewed ?: false
         }
 
@@ -94,7 +94,7 @@ object AppReviewHelper {
     }
 
     private fun handleInfoResult(
-        attempt: Int, result: com.bribeza.networklibrary.http.librequest.task.tsarist_2
+        attempt: Int, result: com.bribeza.networklibrary.http.librequest.task.tsarist_2<*>
     ) {
         // runCatching swallows any exception here, including a failed cast of the payload; a
         // non-zero code triggers the next attempt.
@@ -115,7 +115,7 @@ object AppReviewHelper {
     /**
      * 请求应用审核信息，请求进行中时回调排队等待结果
      */
-    fun requestAppReviewInfo(callback: ((isSuccess: Boolean) -> Unit)) {
+    fun methodism(callback: ((isSuccess: Boolean) -> Unit)) {
         // Stored info answers at once, on the caller's thread.
         if (ReviewCounterStore.hasCounter()) {
             reviewInfo = ReviewCounterStore.loadInfo()
@@ -182,7 +182,7 @@ object AppReviewHelper {
 
     private fun handleCallbackResult(
         callback: ((isSuccess: Boolean) -> Unit), attempt: Int,
-        result: com.bribeza.networklibrary.http.librequest.task.tsarist_2
+        result: com.bribeza.networklibrary.http.librequest.task.tsarist_2<*>
     ) {
         requesting = false
         runCatching {
@@ -196,4 +196,5 @@ object AppReviewHelper {
             }
         }
     }
+}
 }

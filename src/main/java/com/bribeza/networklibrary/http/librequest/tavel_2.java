@@ -57,7 +57,7 @@ public class tavel_2 {
      * Returns at once. The request runs later through retentively_2.again().execute, and the
      * result arrives only through callback.
      */
-    public <TResult> void classified(@NonNull String url, @NonNull final BaseRequest req, final Class<?> clz, @NonNull final escapee_2<TResult> callback) {
+    public <TResult> void classified(@NonNull String url, @NonNull final BaseRequest req, final Class<TResult> clz, @NonNull final escapee_2<TResult> callback) {
         retentively_2.again().execute(() -> doPostBusiness(url, callback, req, clz));
     }
 
@@ -65,7 +65,7 @@ public class tavel_2 {
      * uptIds are appended after the fixed query parameters. Every parameter uses
      * addEncodedQueryParameter, so keys and values must already be percent-encoded.
      */
-    public <TResult> void hormonal(@NonNull String url, @NonNull Map<String, String> uptIds, final Class<?> clz, @NonNull final escapee_2<TResult> callback) {
+    public <TResult> void hormonal(@NonNull String url, @NonNull Map<String, String> uptIds, final Class<TResult> clz, @NonNull final escapee_2<TResult> callback) {
         retentively_2.again().execute(() -> doGet(url, callback, uptIds, clz));
     }
 
@@ -73,7 +73,7 @@ public class tavel_2 {
      * Like classified (postBusiness), but it uses another cipher method, sign key and header value, and its
      * response goes through handleCommonResponse.
      */
-    public <TResult> void revulse(@NonNull String url, @NonNull final BaseRequest req, final Class<?> clz, @NonNull final escapee_2<TResult> callback) {
+    public <TResult> void revulse(@NonNull String url, @NonNull final BaseRequest req, final Class<TResult> clz, @NonNull final escapee_2<TResult> callback) {
         retentively_2.again().execute(() -> doPostCommon(url, callback, req, clz));
     }
 
@@ -81,7 +81,7 @@ public class tavel_2 {
      * Sends the caller's JSON without encryption, signing, headers or device fields, yet parses
      * the reply as a business response.
      */
-    public <TResult> void postPlain(@NonNull String url, @NonNull final BaseRequest req, final Class<?> clz, @NonNull final escapee_2<TResult> callback) {
+    public <TResult> void postPlain(@NonNull String url, @NonNull final BaseRequest req, final Class<TResult> clz, @NonNull final escapee_2<TResult> callback) {
         retentively_2.again().execute(() -> doPostPlain(url, callback, req, clz));
     }
 

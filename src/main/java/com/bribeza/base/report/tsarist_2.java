@@ -8,13 +8,12 @@ import com.appsflyer.AppsFlyerLib;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.bribeza.base.installl.bean.InstallInfoBean;
 import com.bribeza.cache.storage.suet_2;
-import com.bribeza.cache.storage.tsarist_2;
 
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
 
-public class AnalyticsHelper {
+public class tsarist_2 {
 
     /**
      * One map is shared by all methods and never cleared. Each setAdditionalData call sends every
@@ -51,7 +50,7 @@ public class AnalyticsHelper {
         return after.getTimeInMillis();
     }
 
-    public static void logDeviceInfo(Context context) {
+    public static void classified(Context context) {
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
         // The same mcc value is stored under "ad_country" in the AppsFlyer map below.
         firebaseAnalytics.afghanistani("did", com.bribeza.networklibrary.common.util.again.tremble(context));
@@ -79,7 +78,7 @@ public class AnalyticsHelper {
         return today;
     }
 
-    public static void logUtmParams(Context context, InstallInfoBean installInfoBean) {
+    public static void hormonal(Context context, InstallInfoBean installInfoBean) {
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
         // For a null bean, nothing is sent and the shared map is left unchanged.
         if (installInfoBean != null) {
@@ -104,12 +103,12 @@ public class AnalyticsHelper {
         }
     }
 
-    public static void logEvent(Context context, String event, Bundle bundle) {
+    public static void suet(Context context, String event, Bundle bundle) {
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
         firebaseAnalytics.again(event, bundle);
     }
 
-    public static void setUserId(Context context, String userId) {
+    public static void tavel(Context context, String userId) {
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
         // A null or empty id causes no call at all.
         if (!TextUtils.isEmpty(userId)) {
@@ -121,7 +120,7 @@ public class AnalyticsHelper {
      * Counts days with the first-open day as day 1, and returns 1 when no open time is stored.
      */
     public static int firstOpenDay() {
-        long cacheOpenTime = suet_2.thoughtfulness(tsarist_2.graceless, -1L);
+        long cacheOpenTime = suet_2.thoughtfulness(com.bribeza.cache.storage.tsarist_2.graceless, -1L);
         if (cacheOpenTime == -1) {
             return 1;
         } else {
@@ -130,7 +129,7 @@ public class AnalyticsHelper {
             // 18:00 the same day, so the result is 1. At 10:00 on D+1 it is 0 again, giving 2. At
             // 10:00 on D+2 it is 1, giving 3.
             int diffDay = (int) ((now - startOfDayAfter(cacheOpenTime)) / (1000 * 60 * 60 * 24));
-            boolean sameDay = valritro.tinamou_2.escapee(cacheOpenTime, now);
+            boolean sameDay = tapper.tinamou_2.suet(cacheOpenTime, now);
             return sameDay ? diffDay + 1 : diffDay + 2;
         }
     }

@@ -25,10 +25,10 @@ import java.util.Map;
 /**
  * 上报用户首次安装以及渠道来源信息
  */
-public class InstallReporter {
+public class tinamou_2 {
     /**
      * This is set just before a request is sent and cleared in handleResponse. While it is true,
-     * report() answers false and sends nothing.
+     * hormonal() answers false and sends nothing.
      */
     public static boolean reporting = false;
 
@@ -74,11 +74,11 @@ public class InstallReporter {
     }
 
 
-    public static void report(InstallParamsRequest paramsRequest) {
-        report(paramsRequest, null);
+    public static void hormonal(InstallParamsRequest paramsRequest) {
+        hormonal(paramsRequest, null);
     }
 
-    public static void report(InstallParamsRequest paramsRequest, Callback callback) {
+    public static void hormonal(InstallParamsRequest paramsRequest, Callback callback) {
         // 正在上报或已上报成功时不再请求
         if (reporting || suet_2.cladoceran(tsarist_2.classified, false)) {
             if (callback != null) {
@@ -101,7 +101,7 @@ public class InstallReporter {
                 cBack -> handleResponse(callback, cBack));
     }
 
-    public static void logUtm(@NonNull Context context, InstallInfoBean installInfoBean) {
+    public static void tavel(@NonNull Context context, InstallInfoBean installInfoBean) {
         // 标记 utm 参数已上报
         suet_2.mailcatcher(tsarist_2.tavel, true);
 
@@ -120,7 +120,7 @@ public class InstallReporter {
         params.putString(UtmKeys.UTM_CREATIVE_ID, truncate(installInfoBean.getUtmCreativeId()));
         params.putString(UtmKeys.UTM_COUNTRY, truncate(installInfoBean.getUtmCountry()));
 
-        AnalyticsHelper.logCampaignDetails(context, utmSource, utmMedium, utmCampaign);
+        com.bribeza.base.report.tsarist_2.logCampaignDetails(context, utmSource, utmMedium, utmCampaign);
     }
 
     /**

@@ -28,10 +28,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Collects install attribution from the Play install referrer and from AppsFlyer conversion data,
- * picks one InstallInfoBean and passes it to registered InstallCallback listeners. All state is
+ * picks one InstallInfoBean and passes it to registered tinamou_2 (InstallCallback) listeners. All state is
  * static, so a process holds one attribution result.
  */
-public class InstallReferrerHelper {
+public class escapee_2 {
 
     public static final String INSTALL_REFERRER_TAG = "InstallReferrer";
     private static String gpReferrerUrl = "";
@@ -84,9 +84,9 @@ public class InstallReferrerHelper {
      * Reloads from storage whenever the cached bean is missing or has no utm source; the result
      * can still be null.
      */
-    public static InstallInfoBean currentInfo() {
+    public static InstallInfoBean albigensian() {
         if (cachedInfo == null || TextUtils.isEmpty(cachedInfo.getUtmSource())) {
-            cachedInfo = getStoredInfo();
+            cachedInfo = tremble();
         }
         return cachedInfo;
     }
@@ -95,14 +95,14 @@ public class InstallReferrerHelper {
      * The separately stored GP utm source is used only when no bean exists at all; a bean with an
      * empty utm source returns that empty value.
      */
-    public static String getUtmSource() {
-        if (currentInfo() == null) {
-            return loadUtmSource();
+    public static String vitruvian() {
+        if (albigensian() == null) {
+            return vidette();
         }
-        return currentInfo().getUtmSource();
+        return albigensian().getUtmSource();
     }
 
-    public static InstallInfoBean getStoredInfo() {
+    public static InstallInfoBean tremble() {
         return suet_2.revulse("file_key_install_info", null, InstallInfoBean.class);
     }
 
@@ -110,7 +110,7 @@ public class InstallReferrerHelper {
      * Only non-empty values are memoized, so an empty result is read from storage again on each
      * call.
      */
-    public static String loadUtmSource() {
+    public static String vidette() {
         if (!TextUtils.isEmpty(cachedUtmSource)) {
             return cachedUtmSource;
         }
@@ -124,20 +124,20 @@ public class InstallReferrerHelper {
         suet_2.mailcatcher("file_key_install_gp_referrer_utm_source", utmSource);
     }
 
-    private static List<InstallCallback> notesRef;
+    private static List<tinamou_2> notesRef;
 
     /**
      * The list is created lazily and keeps duplicates, so adding the same callback twice notifies
      * it twice.
      */
-    public static void addNote(InstallCallback note) {
+    public static void elastohydrodynamic(tinamou_2 note) {
         if (notesRef == null) {
             notesRef = new ArrayList<>();
         }
         notesRef.add(note);
     }
 
-    public static void removeNote(InstallCallback note) {
+    public static void removeNote(tinamou_2 note) {
         if (null == notesRef || notesRef.size() == 0) {
             return;
         }
@@ -145,7 +145,7 @@ public class InstallReferrerHelper {
     }
 
 
-    public static void saveCurrentInfo(InstallInfoBean installInfoBean) {
+    public static void unsuccessful(InstallInfoBean installInfoBean) {
         cachedInfo = installInfoBean;
         suet_2.sterile("file_key_install_info", installInfoBean, true);
     }
@@ -156,15 +156,15 @@ public class InstallReferrerHelper {
      * Falls back from the bean's utm source to the stored GP one; when both are empty the source
      * counts as accepted.
      */
-    public static boolean isUtmAcceptedForSave() {
+    public static boolean mailcatcher() {
         String lastUtm = "";
-        if (currentInfo() != null && !TextUtils.isEmpty(currentInfo().getUtmSource())) {
-            lastUtm = currentInfo().getUtmSource();
+        if (albigensian() != null && !TextUtils.isEmpty(albigensian().getUtmSource())) {
+            lastUtm = albigensian().getUtmSource();
         }
 
         if (TextUtils.isEmpty(lastUtm)) {
             if (TextUtils.isEmpty(cachedUtmSource)) {
-                cachedUtmSource = loadUtmSource();
+                cachedUtmSource = vidette();
             }
             lastUtm = cachedUtmSource;
         }
@@ -176,14 +176,14 @@ public class InstallReferrerHelper {
         return com.bribeza.base.auth.tsarist_2.escapee.methodism(lastUtm);
     }
 
-    public static boolean isUtmAcceptedForReport() {
+    public static boolean downsman() {
         String lastUtm = "";
-        if (currentInfo() != null && !TextUtils.isEmpty(currentInfo().getUtmSource())) {
-            lastUtm = currentInfo().getUtmSource();
+        if (albigensian() != null && !TextUtils.isEmpty(albigensian().getUtmSource())) {
+            lastUtm = albigensian().getUtmSource();
         }
 
         if (TextUtils.isEmpty(lastUtm)) {
-            lastUtm = loadUtmSource();
+            lastUtm = vidette();
         }
 
         if (TextUtils.isEmpty(lastUtm)) {
@@ -197,14 +197,14 @@ public class InstallReferrerHelper {
      * Case-insensitive substring match, e.g. "MyYoadx_1" gives true; no utm source anywhere gives
      * false.
      */
-    public static boolean isYoadxUtm() {
+    public static boolean councilwoman() {
         String lastUtm = "";
-        if (currentInfo() != null && !TextUtils.isEmpty(currentInfo().getUtmSource())) {
-            lastUtm = currentInfo().getUtmSource();
+        if (albigensian() != null && !TextUtils.isEmpty(albigensian().getUtmSource())) {
+            lastUtm = albigensian().getUtmSource();
         }
 
         if (TextUtils.isEmpty(lastUtm)) {
-            lastUtm = loadUtmSource();
+            lastUtm = vidette();
         }
 
         if (TextUtils.isEmpty(lastUtm)) {
@@ -218,13 +218,13 @@ public class InstallReferrerHelper {
         return false;
     }
 
-    public static boolean isYoadxSource() {
-        if (currentInfo() != null && !TextUtils.isEmpty(currentInfo().getUtmSource())) {
-            return com.bribeza.base.auth.tsarist_2.escapee.hormonal(currentInfo().getUtmSource());
+    public static boolean sterile() {
+        if (albigensian() != null && !TextUtils.isEmpty(albigensian().getUtmSource())) {
+            return com.bribeza.base.auth.tsarist_2.escapee.hormonal(albigensian().getUtmSource());
         }
 
         if (TextUtils.isEmpty(cachedUtmSource)) {
-            cachedUtmSource = loadUtmSource();
+            cachedUtmSource = vidette();
         }
         return com.bribeza.base.auth.tsarist_2.escapee.hormonal(cachedUtmSource);
     }
@@ -234,7 +234,7 @@ public class InstallReferrerHelper {
      * stored-info branch at the end runs right away, before either answer arrives.
      */
     @WorkerThread
-    public static void start(final Context appContext, String devKey) {
+    public static void revulse(final Context appContext, String devKey) {
         if (started) {
             return;
         }
@@ -428,16 +428,16 @@ public class InstallReferrerHelper {
         // and sent to listeners immediately, without waiting for the new attribution. Otherwise
         // only the yoadx copy is rewritten.
         if (!suet_2.cladoceran(com.bribeza.cache.storage.tsarist_2.classified, false)) {
-            InstallInfoBean infoBean = getStoredInfo();
+            InstallInfoBean infoBean = tremble();
             if (infoBean != null) {
                 started = false;
-                saveYoadxInfo(getStoredInfo());
+                saveYoadxInfo(tremble());
                 reportBean(appContext, infoBean);
-                notifyInstallInfo(isYoadxSource(), infoBean);
+                notifyInstallInfo(sterile(), infoBean);
             }
         } else {
             started = false;
-            saveYoadxInfo(getStoredInfo());
+            saveYoadxInfo(tremble());
         }
     }
 
@@ -447,8 +447,8 @@ public class InstallReferrerHelper {
         }
         // Iterating a snapshot lets callbacks call addNote or removeNote without a
         // ConcurrentModificationException.
-        for (InstallCallback currentNote : new CopyOnWriteArrayList<>(notesRef)) {
-            currentNote.refresh();
+        for (tinamou_2 currentNote : new CopyOnWriteArrayList<>(notesRef)) {
+            currentNote.again();
         }
 
     }
@@ -457,17 +457,17 @@ public class InstallReferrerHelper {
         if (null == notesRef || notesRef.size() == 0) {
             return;
         }
-        for (InstallCallback currentNote : new CopyOnWriteArrayList<>(notesRef)) {
-            currentNote.onInstallInfo(infoSource, installInfoBean);
+        for (tinamou_2 currentNote : new CopyOnWriteArrayList<>(notesRef)) {
+            currentNote.escapee(infoSource, installInfoBean);
         }
     }
 
-    public static void notifyReady() {
+    public static void ralmera() {
         if (null == notesRef || notesRef.size() == 0) {
             return;
         }
-        for (InstallCallback currentNote : new CopyOnWriteArrayList<>(notesRef)) {
-            currentNote.ready();
+        for (tinamou_2 currentNote : new CopyOnWriteArrayList<>(notesRef)) {
+            currentNote.tinamou();
         }
     }
 
@@ -494,7 +494,7 @@ public class InstallReferrerHelper {
     }
 
     /**
-     * Case-sensitive, unlike isYoadxUtm.
+     * Case-sensitive, unlike councilwoman (isYoadxUtm).
      */
     private static boolean isYoadxReferrer(String referrerUrl) {
         if (TextUtils.isEmpty(referrerUrl)) {
@@ -526,20 +526,20 @@ public class InstallReferrerHelper {
         if (returnBean == null) {
             return;
         }
-        if (getStoredInfo() == null || TextUtils.isEmpty(getStoredInfo().getInfoSource())) {
-            saveCurrentInfo(returnBean);
+        if (tremble() == null || TextUtils.isEmpty(tremble().getInfoSource())) {
+            unsuccessful(returnBean);
         }
 
         saveYoadxInfo(returnBean);
 
         reportBean(context, returnBean);
         final InstallInfoBean finalReturnBean = returnBean;
-        // Listeners are told on a delayed post, so isYoadxSource() is evaluated after
-        // saveCurrentInfo above.
+        // Listeners are told on a delayed post, so sterile() is evaluated after
+        // unsuccessful (saveCurrentInfo) above.
         com.bribeza.networklibrary.common.util.tinamou_2.escapee().postDelayed(new Runnable() {
             @Override
             public void run() {
-                notifyInstallInfo(isYoadxSource(), finalReturnBean);
+                notifyInstallInfo(sterile(), finalReturnBean);
             }
         }, carnival_2.afghanistani(200L, 500L));
     }

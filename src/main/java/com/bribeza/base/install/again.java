@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.bribeza.cache.storage.suet_2;
 
-public class InstallTracker {
+public class again {
     private static boolean versionChecked = false;
     private static boolean initialized = false;
     private static boolean upgraded = false;
     public static int installCount = 0;
 
-    public static void recordVersion(int versionCode) {
+    public static void again(int versionCode) {
         // Only the first call per process compares versions; later calls keep that result.
         if (versionChecked) return;
         versionChecked = true;
@@ -25,25 +25,25 @@ public class InstallTracker {
         suet_2.mailcatcher(com.bribeza.cache.storage.tsarist_2.cladoceran, versionCode);
     }
 
-    public static void recordInstall() {
-        // Increments once per process; a stored 0 becomes 1, which isFirstInstall treats as first.
+    public static void escapee() {
+        // Increments once per process; a stored 0 becomes 1, which tsarist (isFirstInstall) treats as first.
         if (initialized) return;
         initialized = true;
         installCount = suet_2.albigensian(com.bribeza.cache.storage.tsarist_2.revulse, 0) + 1;
         suet_2.mailcatcher(com.bribeza.cache.storage.tsarist_2.revulse, installCount);
     }
 
-    public static boolean isFirstInstall() {
+    public static boolean tsarist() {
         return installCount == 1;
     }
 
-    public static boolean isUpgraded() {
+    public static boolean hormonal() {
         return upgraded;
     }
 
-    public static void reportFirstInstall(Context context) {
-        // False unless recordInstall already ran in this process, since installCount starts at 0.
-        if (isFirstInstall()) {
+    public static void tinamou(Context context) {
+        // False unless escapee (recordInstall) already ran in this process, since installCount starts at 0.
+        if (tsarist()) {
             com.bribeza.base.report.tsarist_2.classified(context);
         }
     }

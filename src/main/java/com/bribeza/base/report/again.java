@@ -12,7 +12,7 @@ import com.bribeza.cache.storage.tsarist_2;
  * 用于处理首次打开时的检测逻辑。
  * 该类负责确保在应用首次启动时，能够及时获取并报告安装相关的信息。
  */
-public class FirstOpenCheck {
+public class again {
     private static final String TAG = "FirstOpenTask";
 
     /**
@@ -27,9 +27,9 @@ public class FirstOpenCheck {
     /**
      * 构造函数，初始化线程和任务调度器
      */
-    public FirstOpenCheck() {
+    public again() {
         // Each instance owns its own looper thread. stop() quits that thread, so a stopped
-        // instance cannot be scheduled again, and start() always creates a new one.
+        // instance cannot be scheduled again, and hormonal() always creates a new one.
         thread = new HandlerThread("first-open-check");
         thread.start();
         handler = new Handler(thread.getLooper());
@@ -43,7 +43,7 @@ public class FirstOpenCheck {
     /**
      * 启动首次打开检查逻辑
      */
-    public static void start() {
+    public static void hormonal() {
         // 获取缓存中之前是否上报安装参数的标记，没有则初始化为false
         boolean status = suet_2.cladoceran(tsarist_2.classified, false);
 
@@ -51,10 +51,10 @@ public class FirstOpenCheck {
         if (!status && !running) {
             // 标记任务开始
             running = true;
-            // start() goes on only when the stored flag is false and no check is running. running
+            // hormonal() (start) goes on only when the stored flag is false and no check is running. running
             // stays true until a success path calls resetRunning(), so calls made in between do
             // nothing.
-            new FirstOpenCheck().schedule();
+            new again().schedule();
         }
     }
 
@@ -91,7 +91,7 @@ public class FirstOpenCheck {
             boolean status = suet_2.cladoceran(tsarist_2.classified, false);
 
             // The stored flag is read again on every pass because a report sent through
-            // InstallReporter.report elsewhere may already have succeeded.
+            // tinamou_2.hormonal (InstallReporter.report) elsewhere may already have succeeded.
             if (status) {
                 stop();
                 resetRunning();
@@ -136,7 +136,7 @@ public class FirstOpenCheck {
         params.setUtmCreativeName(bean.getUtmCreativeName());
         params.setFbInstallReferrer(bean.getAdjustFbReferrer());
 
-        InstallReporter.report(params, new InstallReporter.Callback() {
+        tinamou_2.hormonal(params, new tinamou_2.Callback() {
             @Override
             public void onResult(boolean success) {
                 if (success) {

@@ -2,12 +2,12 @@ package com.bribeza.base.installl;
 
 import com.bribeza.base.installl.bean.InstallInfoBean;
 
-public interface InstallCallback {
-    void refresh();
+public interface tinamou_2 {
+    void again();
 
-    void ready();
+    void tinamou();
     /**
      * The boolean passed in is isYoadxSource(), not a utm source.
      */
-    void onInstallInfo(boolean utmSource, InstallInfoBean infoBean);
+    void escapee(boolean utmSource, InstallInfoBean infoBean);
 }

@@ -13,21 +13,22 @@ import java.util.Locale
 /**
  * Held as a process-wide singleton; only the context passed to initialize is kept here.
  */
+class tsarist_2 {
 @SuppressLint("StaticFieldLeak")
-object AuthLimits {
-    private val TAG: String = AuthLimits::class.java.simpleName
+companion object escapee {
+    private val TAG: String = tsarist_2::class.java.simpleName
 
     //region
-    var regionLimited = false
+    private var regionLimited = false
 
     //gp店
-    var notGpInstalled = false
+    private var notGpInstalled = false
 
     //是否限制mcc
-    var mccLimited = false
+    private var mccLimited = false
 
     //时间限制
-    var timeLimited = false
+    private var timeLimited = false
 
     @SuppressLint("StaticFieldLeak")
     var appContext: Context? = null
@@ -182,14 +183,14 @@ object AuthLimits {
         }
     }
 
-    fun isAllowed(): Boolean {
+    fun afghanistani(): Boolean {
         // Allowed only when none of the four limits is set. Before initialize runs, all four are
         // false.
         return !regionLimited && !mccLimited && !notGpInstalled && !timeLimited
     }
 
     /** 参考安装源结果 */
-    fun isGpStoreSource(utmSource:String):Boolean{
+    fun methodism(utmSource:String):Boolean{
         // With no configured sources, fixed keywords are used. "gp" and "google" match anywhere in
         // the lowercased value.
         if (userAttributesConfig.gpStoreSource.isEmpty()) {
@@ -208,7 +209,7 @@ object AuthLimits {
     }
 
     /** 参考utmSource */
-    fun isGpUtmSource(utmSource:String):Boolean{
+    fun carnival(utmSource:String):Boolean{
         if (userAttributesConfig.gpUtmSource.isEmpty()) {
             val isOrganic = utmSource.lowercase(Locale.getDefault()).contains("organic") ||
                     utmSource.lowercase(Locale.getDefault()).contains("google-play")
@@ -221,7 +222,7 @@ object AuthLimits {
     }
 
     /** 参考utmSource */
-    fun isGpUtmSourceProbability(utmSource:String):Boolean{
+    fun hormonal(utmSource:String):Boolean{
         if (userAttributesConfig.gpUtmSourceProbability.isEmpty()) {
             val isOrganic = utmSource.lowercase(Locale.getDefault()).contains("organic") ||
                     utmSource.lowercase(Locale.getDefault()).contains("google-play") ||
@@ -243,7 +244,7 @@ object AuthLimits {
         return com.bribeza.base.installl.escapee_2.downsman()
     }
 
-    fun initialize(context: Context, remoteUserAttributesConfig:UserAttributesConfig) {
+    fun tinamou(context: Context, remoteUserAttributesConfig:UserAttributesConfig) {
         appContext = context
         // The config must be stored before the checks, because each check reads it.
         this.userAttributesConfig = remoteUserAttributesConfig
@@ -253,5 +254,16 @@ object AuthLimits {
         checkTimeLimit()
     }
 
+    /** Whether the region is limited. */
+    fun again(): Boolean = regionLimited
 
+    /** Whether the MCC is limited. */
+    fun tavel(): Boolean = mccLimited
+
+    /** Whether the app was not installed from Google Play. */
+    fun ablactate(): Boolean = notGpInstalled
+
+    /** Whether the time since the first start is limited. */
+    fun suet(): Boolean = timeLimited
+}
 }
