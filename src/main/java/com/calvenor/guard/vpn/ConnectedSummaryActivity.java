@@ -17,27 +17,26 @@ import androidx.lifecycle.ViewModelProvider;
 import com.github.shadowsocks.aidl.ShadowsocksConnection;
 import com.github.shadowsocks.aidl.TrafficStats;
 import com.github.shadowsocks.bg.BaseService;
-import com.github.shadowsocks.mvvm.ConnectedViewModel;
+import com.github.shadowsocks.mvvm.VpnViewModel;
 import com.github.shadowsocks.preference.MMKVStore;
-import com.calvenor.guard.AppRouter;
+import com.calvenor.guard.HomeTimeHelper;
 import com.calvenor.guard.HomeActivity;
 import com.calvenor.guard.R;
 import com.calvenor.guard.CalvenorApplication;
-import com.calvenor.guard.common.ad.handler.handler.AdHandler;
+import com.calvenor.guard.common.ad.handler.handler.InterstitialHandler;
 import com.calvenor.guard.common.ad.handler.hotsplash.HotSplashPageActivity;
-import com.calvenor.guard.common.ad.lib.listener.AdEventListener;
+import com.calvenor.guard.common.ad.lib.listener.tsarist_2;
 import com.calvenor.guard.common.regions.server.bean.ServerGroup;
 import com.calvenor.guard.common.tool.ServerFlagUtil;
 import com.calvenor.guard.common.ui.CommonActivity;
 import com.calvenor.guard.time.AddConnectTimeItemView;
-import com.calvenor.guard.time.TimeTextAnimator;
+import com.calvenor.guard.time.CountdownTextBinder;
 import com.calvenor.guard.time.widget.VpnVideoAdRewardHomeView;
 import com.bribeza.base.util.escapee_2;
 import com.bribeza.cache.storage.suet_2;
 
 import kotlin.Pair;
 
-import spark.Premium;
 
 /**
  * Screen shown while connected. It shows the last selected region, an animated connected time and
@@ -47,7 +46,7 @@ import spark.Premium;
 public class ConnectedSummaryActivity extends CommonActivity {
     private ShadowsocksConnection connection;
     private AddConnectTimeItemView addTimeView;
-    private TimeTextAnimator timeAnimator;
+    private CountdownTextBinder timeAnimator;
     private TextView tvConnectedTime;
     private TextView tvTotalUpload;
     private TextView tvTotalDownload;
@@ -56,24 +55,24 @@ public class ConnectedSummaryActivity extends CommonActivity {
     private View guideView;
     private boolean adShown;
 
-    private final AdEventListener bottomListener = new AdEventListener() {
+    private final tsarist_2 bottomListener = new tsarist_2() {
         @Override
-        public void onAdShown(String scene, String adUnitId, String adSource) {
+        public void tavel(String scene, String adUnitId, String adSource) {
             adShown = true;
         }
 
         @Override
-        public void onAdClicked(String scene, String adUnitId, String adSource) {}
+        public void tsarist(String scene, String adUnitId, String adSource) {}
 
         @Override
-        public void onAdClosed(String scene, String adUnitId, String adSource) {}
+        public void classified(String scene, String adUnitId, String adSource) {}
     };
 
     /**
      * The flag is not read. Every close event resumes the time animator and then finishes.
      */
     private void onCloseRequested(Boolean stopped) {
-        timeAnimator.resume();
+        timeAnimator.startCountdown();
         finish();
     }
 
@@ -83,13 +82,13 @@ public class ConnectedSummaryActivity extends CommonActivity {
     }
 
     private void initViewModel() {
-        ConnectedViewModel cvm = new ViewModelProvider(this).get(ConnectedViewModel.class);
+        VpnViewModel cvm = new ViewModelProvider(this).get(VpnViewModel.class);
 
-        cvm.closeEvent().observe(this, this::onCloseRequested);
+        cvm.getResetLiveData().observe(this, this::onCloseRequested);
 
-        cvm.trafficEvent().observe(this, this::updateTraffic);
+        cvm.getTrafficLiveData().observe(this, this::updateTraffic);
 
-        timeAnimator = new TimeTextAnimator();
+        timeAnimator = new CountdownTextBinder();
         timeAnimator.bind(this, tvConnectedTime);
     }
 
@@ -183,13 +182,13 @@ public class ConnectedSummaryActivity extends CommonActivity {
      * Non-premium users get a connect-scene ad request with no listener before the screen closes.
      */
     public void finish() {
-        if (!Premium.isActive()) {
-            AdHandler.loadAd(this, "ad_scenes_connect", null);
+        if (!spark.again.again()) {
+            InterstitialHandler.showInterstitial(this, "ad_scenes_connect", null);
         }
         super.finish();
     }
 
-    public void hideGuide() {
+    public void mailcatcher() {
         guideView.setVisibility(View.GONE);
     }
 
@@ -200,12 +199,12 @@ public class ConnectedSummaryActivity extends CommonActivity {
 
         initViews();
         // Must follow initViews, because the animator binds to tvConnectedTime. Must come before
-        // onResume, which calls timeAnimator.resume().
+        // onResume, which calls timeAnimator.startCountdown().
         initViewModel();
 
         showRegion(suet_2.revulse("sp_key_app_last_select_server_group", null, ServerGroup.class));
 
-        AdHandler.loadAd(this, "ad_scenes_connect", bottomListener);
+        InterstitialHandler.showInterstitial(this, "ad_scenes_connect", bottomListener);
         // Read here because onStart calls setTrafficInterval on it.
         connection = ((CalvenorApplication) getApplication()).getConnection();
         handleLaunchSource();
@@ -227,9 +226,9 @@ public class ConnectedSummaryActivity extends CommonActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        timeAnimator.resume();
+        timeAnimator.startCountdown();
         // This screen is not finished here. HomeActivity is started on top of it.
-        if (MMKVStore.INSTANCE.getState() != BaseService.State.Connected) {
+        if (MMKVStore.escapee.carnival() != BaseService.State.Connected) {
             try {
                 escapee_2.again(this, new Intent(this, HomeActivity.class));
             } catch (Throwable e) {
@@ -241,19 +240,19 @@ public class ConnectedSummaryActivity extends CommonActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        AppRouter.inForeground = true;
+        HomeTimeHelper.tavelShown = true;
         // Traffic updates arrive every 1000 ms while the screen is visible.
         connection.setTrafficInterval(1_000);
     }
 
     @Override
     protected void onStop() {
-        AppRouter.inForeground = false;
+        HomeTimeHelper.tavelShown = false;
         // While an ad is showing, the interval is kept at 1000 ms instead of being set to 0.
-        if (!AppRouter.adShowing) {
+        if (!HomeTimeHelper.hormonalShown) {
             connection.setTrafficInterval(0);
         }
         super.onStop();
-        timeAnimator.pause();
+        timeAnimator.stopCountdown();
     }
 }

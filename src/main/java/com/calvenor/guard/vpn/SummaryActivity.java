@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 
 import com.github.shadowsocks.preference.MMKVStore;
 import com.calvenor.guard.R;
-import com.calvenor.guard.common.ad.AdBanner;
+import com.calvenor.guard.common.ad.SummaryBannerAd;
 import com.calvenor.guard.common.ad.handler.hotsplash.HotSplashPageActivity;
 import com.calvenor.guard.common.regions.server.bean.ServerGroup;
 import com.calvenor.guard.common.tool.ServerFlagUtil;
@@ -67,7 +67,7 @@ public class SummaryActivity extends CommonActivity {
         }
 
         Intent i = new Intent(context, SummaryActivity.class);
-        MMKVStore store = MMKVStore.INSTANCE;
+        MMKVStore store = MMKVStore.escapee;
         // The duration is measured at launch. For example, a start time 90 000 ms ago gives 90
         // 000. No stored start time gives 0. Non-positive totals are stored as 0.
         long connectDuration = store.getConnectStartTime() > 0 ? System.currentTimeMillis() - store.getConnectStartTime() : 0;
@@ -106,7 +106,7 @@ public class SummaryActivity extends CommonActivity {
         tvTotalDownload.setText(Formatter.formatFileSize(getApplicationContext(), rxTotal));
 
         // Runs on every onCreate, after the values are shown.
-        MMKVStore.INSTANCE.setSummaryValue(0L);
+        MMKVStore.escapee.setSummaryValue(0L);
     }
 
     private void showRegion(@Nullable ServerGroup mLastSelect) {
@@ -131,7 +131,7 @@ public class SummaryActivity extends CommonActivity {
     @Override
     public void finish() {
         super.finish();
-        AdBanner.release();
+        SummaryBannerAd.destroyAds();
     }
 
     /**
@@ -157,13 +157,13 @@ public class SummaryActivity extends CommonActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        AdBanner.release();
+        SummaryBannerAd.destroyAds();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         // The banner is shown again on every resume. adContainer must already be set by initViews.
-        AdBanner.show(this, adContainer);
+        SummaryBannerAd.showNormalAd(this, adContainer);
     }
 }

@@ -19,14 +19,14 @@ import fentario.tinamou_2;
 
 import com.calvenor.guard.HomeActivity;
 import com.calvenor.guard.R;
-import com.calvenor.guard.common.ad.handler.handler.again;
+import com.calvenor.guard.common.ad.handler.handler.RewardedAdHandler;
 import com.calvenor.guard.common.cloud.CloudConfigRepository;
 import com.calvenor.guard.common.report.biz.UacReporter;
 import com.calvenor.guard.common.report.biz.GetTimeReporter;
 import com.calvenor.guard.common.ui.CommonActivity;
 import com.calvenor.guard.dialog.time.TimeResultDialogFragment;
 import com.calvenor.guard.time.vm.ResultViewModel;
-import com.calvenor.guard.tremble_2;
+import com.calvenor.guard.HomeTimeHelper;
 import com.calvenor.guard.vpn.ConnectedSummaryActivity;
 
 import peltato.escapee_2;
@@ -72,13 +72,13 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
             public void onClick(View v) {
                 if (getContext() instanceof HomeActivity) {
                     ((HomeActivity) getContext()).zalbevex();
-                    tremble_2.ablactate((HomeActivity) getContext());
+                    HomeTimeHelper.hideTimeGuide((HomeActivity) getContext());
                 }
 
                 // The casts require an Activity context. If again.albigensian is false, no video
                 // plays and the result is requested at once with isShow false.
-                if (!again.albigensian((Activity) getContext())) {
-                    again.mailcatcher((Activity) getContext(), "ad_scenes_get_more_time");
+                if (!RewardedAdHandler.isAnyReady((Activity) getContext())) {
+                    RewardedAdHandler.preload((Activity) getContext(), "ad_scenes_get_more_time");
                     requestVideoResultReward(false, (Activity) getContext());
                     return;
                 }
@@ -114,7 +114,7 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
                 // The seconds granted come from the cloud config, and the same value goes to both
                 // the timer and the dialog.
                 int vpnTimeVideoSec = CloudConfigRepository.getInstance().getConfig().getVpnTimeVideoSec();
-                com.calvenor.guard.time.tinamou_2.classified().tinamou(vpnTimeVideoSec);
+                com.calvenor.guard.time.VpnTimeManager.getInstance().addSeconds(vpnTimeVideoSec);
                 TimeResultDialogFragment.tavel(activity.getSupportFragmentManager(), vpnTimeVideoSec);
             }
 
@@ -129,16 +129,16 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
         // again.albigensian and tinamou_2.retentively hold for the activity.
         long time = 5000L;
 
-        if (again.albigensian((Activity) activity)) {
-            if (com.calvenor.guard.common.ad.handler.handler.tinamou_2.retentively(activity)) {
+        if (RewardedAdHandler.isAnyReady((Activity) activity)) {
+            if (com.calvenor.guard.common.ad.handler.handler.InterstitialHandler.hasAnyReady(activity)) {
                 time = 2000L;
             } else {
-                again.mailcatcher(activity, "");
-                com.calvenor.guard.common.ad.handler.handler.tinamou_2.albigensian((Activity) activity, "ad_scenes_video_result");
+                RewardedAdHandler.preload(activity, "");
+                com.calvenor.guard.common.ad.handler.handler.InterstitialHandler.preload((Activity) activity, "ad_scenes_video_result");
             }
         } else {
-            again.mailcatcher(activity, "");
-            com.calvenor.guard.common.ad.handler.handler.tinamou_2.albigensian((Activity) activity, "ad_scenes_video_result");
+            RewardedAdHandler.preload(activity, "");
+            com.calvenor.guard.common.ad.handler.handler.InterstitialHandler.preload((Activity) activity, "ad_scenes_video_result");
         }
 
 
@@ -153,7 +153,7 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
 
         GetTimeReporter.reportGetVideo(getContext());
 
-        again.plug((AppCompatActivity) getContext(), "ad_scenes_get_more_time", (isShow, total, index, activity) -> {
+        RewardedAdHandler.showRewardedAd((AppCompatActivity) getContext(), "ad_scenes_get_more_time", (isShow, total, index, activity) -> {
 
             GetTimeReporter.reportGetVideoAlt(getContext());
             requestVideoResultReward(isShow, activity);
