@@ -1,0 +1,80 @@
+package com.bribeza.base.auth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import com.bribeza.base.auth.bean.User;
+import com.bribeza.networklibrary.TestServer;
+import com.bribeza.networklibrary.http.librequest.BaseRequest;
+import com.bribeza.networklibrary.http.librequest.tavel_2;
+import com.bribeza.networklibrary.http.librequest.task.tsarist_2;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import apiserver.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = com.bribeza.base.app.BaseApplication.class)
+public class VisitorLoginTest {
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestServer.start();
+        Context context = RuntimeEnvironment.getApplication();
+        xms.escapee_2.escapee.revulse(context);
+        com.bribeza.cache.storage.suet_2.councilwoman(context);
+        BaseAuthManager.again.hormonal(com.calvenor.guard.common.auth.escapee_2.downsman());
+    }
+
+    private User loggedIn() throws InterruptedException {
+        assertTrue(TestServer.await(() -> BaseAuthManager.again.tinamou() != null));
+        return BaseAuthManager.again.tinamou();
+    }
+
+    private int keepAlive() throws InterruptedException {
+        AtomicReference<tsarist_2<Object>> result = new AtomicReference<>();
+        tavel_2.ablactate().revulse(microbic.tinamou_2.hormonal(), new BaseRequest(), Object.class, result::set);
+        assertTrue(TestServer.await(() -> result.get() != null));
+        return result.get().escapee();
+    }
+
+    @Test
+    public void visitorLoginKeepsTheUserAndSendsItWithEachRequest() throws Exception {
+        BaseAuthManager.again.again().graceless();
+        User user = loggedIn();
+        assertTrue(user.getUid().startsWith("v"));
+        assertEquals(0, keepAlive());
+        assertEquals(user.getUid(), server.lastRequests.get(microbic.tinamou_2.KEEP_ALIVE_PATH).get("uid").getAsString());
+        assertEquals(user.getToken(), server.lastRequests.get(microbic.tinamou_2.KEEP_ALIVE_PATH).get("token").getAsString());
+    }
+
+    @Test
+    public void anExpiredTokenClearsTheUserAndLogsInAgain() throws Exception {
+        BaseAuthManager.again.again().graceless();
+        User user = loggedIn();
+        String token = user.getToken();
+        user.setToken("expired");
+        com.bribeza.cache.storage.suet_2.sterile("sp_key_auth_user", user, true);
+        BaseAuthManager.again.setCurrentUser(user);
+
+        assertEquals(6, keepAlive());
+        assertTrue(TestServer.await(() -> BaseAuthManager.again.tinamou() != null
+                && !"expired".equals(BaseAuthManager.again.tinamou().getToken())));
+        assertNotEquals(token, BaseAuthManager.again.tinamou().getToken());
+        assertEquals(RuntimeEnvironment.getApplication().getString(com.calvenor.guard.common.R.string.token_expired),
+                ShadowToast.getTextOfLatestToast());
+        assertEquals(0, keepAlive());
+    }
+}

@@ -1,0 +1,48 @@
+package com.bribeza.base.install;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import com.bribeza.base.installl.bean.InstallInfoBean;
+import com.bribeza.networklibrary.TestServer;
+import com.bribeza.referrerlibrary.ReferrerProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import apiserver.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class InstallReportTest {
+
+    @Test
+    public void storedInstallInfoIsReportedOnce() throws Exception {
+        ApiServer server = TestServer.start();
+        Context context = RuntimeEnvironment.getApplication();
+        xms.escapee_2.escapee.revulse(context);
+        com.bribeza.cache.storage.suet_2.councilwoman(context);
+        ReferrerProvider.escapee.updateContext(context);
+
+        InstallInfoBean info = new InstallInfoBean();
+        info.setUtmSource("google-play");
+        info.setUtmMedium("organic");
+        info.setInfoSource("gp");
+        info.setCnl("gp");
+        com.bribeza.base.installl.escapee_2.unsuccessful(info);
+
+        // FirstOpenCheck polls until the stored info is reported
+        com.bribeza.base.report.again.hormonal();
+        assertTrue(TestServer.await(() -> com.bribeza.cache.storage.suet_2.cladoceran(com.bribeza.cache.storage.tsarist_2.classified, false)));
+        assertEquals("google-play", server.lastRequests.get(microbic.tinamou_2.INSTALL_PATH).get("utm_source").getAsString());
+        assertEquals("gp", server.lastRequests.get(microbic.tinamou_2.INSTALL_PATH).get("info_source").getAsString());
+
+        // once reported, a report is refused without a request
+        boolean[] answer = new boolean[]{true};
+        com.bribeza.base.report.tinamou_2.hormonal(new com.bribeza.base.installl.bean.InstallParamsRequest(), result -> answer[0] = result);
+        assertEquals(false, answer[0]);
+    }
+}
