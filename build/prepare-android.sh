@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Prepares the Android parts of the Maven build (run by exec-maven-plugin at generate-sources):
 #  1. copies src/main/java into target/app-src, leaving out the files named in build/left-out.txt;
-#  2. unpacks the AARs that maven-dependency-plugin copied into target/aar: classes into target/classes,
+#  2. unpacks the AARs that maven-dependency-plugin copied into target/aar: classes into a fresh target/classes,
 #     res/ into target/aar-unpacked, with the three rewrites aapt 1 needs;
 #  3. links src/main/res with the AARs' res against Debian's framework-res.apk (aapt 1), writing R.java for
 #     the app, for com.calvenor.guard.common, com.bribeza.base, net.garrimex and every AAR package
@@ -22,6 +22,8 @@ mkdir -p "$target/app-src"
     | xargs -r cp --parents -t "$target/app-src" )
 
 # 2. AARs
+# target/classes starts empty each build, so no class of a file now left out lingers there
+rm -rf "$target/classes"
 mkdir -p "$target/aar-unpacked" "$target/classes"
 packages=""
 res_args=()
@@ -32,10 +34,6 @@ for aar in "$target"/aar/*.aar; do
   if [ ! -f "$dir/.done" ]; then
     rm -rf "$dir"; mkdir -p "$dir"
     unzip -q -o "$aar" -d "$dir"
-    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$target/classes" -x 'META-INF/*'
-    # Kotlin finds a library's top-level functions through its META-INF/*.kotlin_module
-    [ -f "$dir/classes.jar" ] && { unzip -q -o "$dir/classes.jar" 'META-INF/*.kotlin_module' -d "$target/classes" 2>/dev/null || true; }
-    for jar in "$dir"/libs/*.jar; do [ -e "$jar" ] && unzip -q -o "$jar" -d "$target/classes" -x 'META-INF/*'; done
     if [ -d "$dir/res" ]; then
       find "$dir/res" -path '*/values*' -name '*.xml' -print0 | xargs -0 -r perl -0pi -e \
         's/<id name="([^"]*)"\s*\/>/<item type="id" name="$1"\/>/g; s/<attr format="[^"]*" name="(android:[^"]*)"\s*\/>/<attr name="$1"\/>/g; s/<attr name="(android:[^"]*)" format="[^"]*"\s*\/>/<attr name="$1"\/>/g'
@@ -43,6 +41,10 @@ for aar in "$target"/aar/*.aar; do
     fi
     touch "$dir/.done"
   fi
+  [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$target/classes" -x 'META-INF/*'
+  # Kotlin finds a library's top-level functions through its META-INF/*.kotlin_module
+  [ -f "$dir/classes.jar" ] && { unzip -q -o "$dir/classes.jar" 'META-INF/*.kotlin_module' -d "$target/classes" 2>/dev/null || true; }
+  for jar in "$dir"/libs/*.jar; do [ -e "$jar" ] && unzip -q -o "$jar" -d "$target/classes" -x 'META-INF/*'; done
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     res_args+=(-S "$dir/res")
   fi
