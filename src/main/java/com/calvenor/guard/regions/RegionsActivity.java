@@ -19,12 +19,12 @@ import com.calvenor.guard.common.cloud.tsarist_2;
 import com.calvenor.guard.common.regions.server.bean.ServerGroup;
 import com.calvenor.guard.common.regions.server.bean.ServerResponse;
 import com.calvenor.guard.common.regions.server.vm.tinamou_2;
-import com.calvenor.guard.common.report.biz.afghanistani_2;
+import com.calvenor.guard.common.report.biz.UacReporter;
 import com.calvenor.guard.common.ui.CommonActivity;
 import com.calvenor.guard.regions.item.ServerGroupHeaderItem;
 import com.calvenor.guard.regions.item.ServerItem;
 import com.calvenor.guard.regions.item.SmartConnectItem;
-import com.calvenor.guard.tremble_2;
+import com.calvenor.guard.HomeTimeHelper;
 import com.xwray.groupie.tavel_2;
 import com.bribeza.base.util.councilwoman_2;
 
@@ -97,12 +97,12 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
     }
 
     /**
-     * Stores the choice, then calls tremble_2.tsarist and closes the screen; the order is kept so
+     * Stores the choice, then calls HomeTimeHelper.openHomeFromTsarist and closes the screen; the order is kept so
      * the choice is stored before the activity finishes.
      */
     private void selectGroup(ServerGroup group) {
         com.calvenor.guard.common.cloud.tavel_2.classified(group);
-        tremble_2.tsarist(getApplicationContext());
+        HomeTimeHelper.openHomeFromTsarist(getApplicationContext());
         finish();
     }
 
@@ -188,11 +188,11 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
     }
 
     private void refreshServers() {
-        com.calvenor.guard.common.regions.server.vm.escapee_2.again().tsarist(tsarist_2.suet());
+        com.calvenor.guard.common.regions.server.vm.ServerResponseDispatcher.getInstance().notifyListeners(tsarist_2.suet());
     }
 
     @Override public void onGroupSelected(final ServerGroup group) {
-        afghanistani_2.tsarist(getApplicationContext());
+        UacReporter.reportClickRegions(getApplicationContext());
 
         // Groups with suet() false are applied at once; the rest require a rewarded video first.
         if (!group.suet()) {
@@ -200,12 +200,12 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
         } else {
             // When no video is ready, a load is started and the user has to tap again; this tap
             // selects nothing.
-            if (!com.calvenor.guard.common.ad.handler.handler.again.albigensian(getApplicationContext())) {
-                com.calvenor.guard.common.ad.handler.handler.again.mailcatcher(this, "");
+            if (!com.calvenor.guard.common.ad.handler.handler.RewardedAdHandler.isAnyReady(getApplicationContext())) {
+                com.calvenor.guard.common.ad.handler.handler.RewardedAdHandler.preload(this, "");
                 councilwoman_2.escapee(R.string.video_ads_is_loading_txt);
             } else {
 
-                com.calvenor.guard.common.ad.handler.handler.again.plug(this, "ad_scenes_unblock_vip_server", (finished, reward, rewardAmount, a) -> {
+                com.calvenor.guard.common.ad.handler.handler.RewardedAdHandler.showRewardedAd(this, "ad_scenes_unblock_vip_server", (finished, reward, rewardAmount, a) -> {
                     onAdResult(group, finished, reward, rewardAmount, a);
                 }, null);
             }
@@ -238,7 +238,7 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
 
         if (!spark.again.again()) {
-            com.calvenor.guard.common.ad.handler.handler.tinamou_2.dorratec(this, "ad_scenes_region_back", null);
+            com.calvenor.guard.common.ad.handler.handler.InterstitialHandler.showInterstitialCapped(this, "ad_scenes_region_back", null);
         }
         // setContentView must run before initViews, whose findViewById calls would return null
         // otherwise.

@@ -19,13 +19,15 @@ import androidx.lifecycle.ViewModelProvider;
 import com.calvenor.guard.HomeActivity;
 import com.calvenor.guard.R;
 import com.calvenor.guard.common.bean.CloudConfigResponse;
-import com.calvenor.guard.common.cloud.hormonal_2;
+import com.calvenor.guard.common.cloud.CloudConfigRepository;
 import com.calvenor.guard.common.gottime.again;
 import com.calvenor.guard.common.gottime.tinamou_2;
-import com.calvenor.guard.common.report.biz.afghanistani_2;
-import com.calvenor.guard.common.report.biz.classified_2;
+import com.calvenor.guard.common.report.biz.UacReporter;
+import com.calvenor.guard.common.report.biz.GetTimeReporter;
 import com.calvenor.guard.common.ui.LoadingDialogFragment;
 import com.calvenor.guard.dialog.time.TimeResultDialogFragment;
+import com.calvenor.guard.time.vm.ResultViewModel;
+import com.calvenor.guard.time.vm.TimeVideoViewModel;
 import com.calvenor.guard.time.widget.VpnVideoAdRewardHomeView;
 import com.calvenor.guard.vpn.ConnectedSummaryActivity;
 import com.bribeza.networklibrary.http.librequest.ApiResult;
@@ -41,7 +43,7 @@ public class AddConnectTimeItemView extends RelativeLayout {
     private ViewGroup mGetNormalBtn;
     private TextView mTvVpnTimeNormal;
 
-    private com.calvenor.guard.time.vm.tinamou_2 mCreditViewModel;
+    private ResultViewModel mCreditViewModel;
 
     private AppCompatActivity mAppCompatActivity;
     private boolean mIsPageLoading;
@@ -100,10 +102,10 @@ public class AddConnectTimeItemView extends RelativeLayout {
     }
 
     private void initVM() {
-        mCreditViewModel = new ViewModelProvider(mAppCompatActivity).get(com.calvenor.guard.time.vm.tinamou_2.class);
+        mCreditViewModel = new ViewModelProvider(mAppCompatActivity).get(ResultViewModel.class);
         // LiveData hands its latest value to each new observer, so a view created after a response
         // also runs this switch for that response.
-        mCreditViewModel.escapee().observe(mAppCompatActivity, new Observer<ApiResult<fentario.escapee_2>>() {
+        mCreditViewModel.infoResultLive().observe(mAppCompatActivity, new Observer<ApiResult<fentario.escapee_2>>() {
             @Override
             public void onChanged(ApiResult<fentario.escapee_2> response) {
                 // The loading dialog is hidden for every outcome, before the result is handled.
@@ -112,9 +114,9 @@ public class AddConnectTimeItemView extends RelativeLayout {
                     // Case 0 has no break. After adding getVpnTimeNormalSec() seconds and showing
                     // the result dialog, it also runs the case 7 label update.
                     case 0:
-                        classified_2.tsarist(mAppCompatActivity);
-                        VpnTimeManager.getInstance().addSeconds(hormonal_2.hormonal().tsarist().getVpnTimeNormalSec());
-                        TimeResultDialogFragment.tavel(mAppCompatActivity.getSupportFragmentManager(), hormonal_2.hormonal().tsarist().getVpnTimeNormalSec());
+                        GetTimeReporter.reportGetFreeAlt(mAppCompatActivity);
+                        VpnTimeManager.getInstance().addSeconds(CloudConfigRepository.getInstance().getConfig().getVpnTimeNormalSec());
+                        TimeResultDialogFragment.tavel(mAppCompatActivity.getSupportFragmentManager(), CloudConfigRepository.getInstance().getConfig().getVpnTimeNormalSec());
                     case 7:
                         // The response value is multiplied by 1000 and added to the timer clock. A
                         // value of 30 puts the end 30000 ms past the current reading.
@@ -135,8 +137,8 @@ public class AddConnectTimeItemView extends RelativeLayout {
         });
         mGetPremiumBtn.initVM(mCreditViewModel, mAppCompatActivity);
 
-        com.calvenor.guard.time.vm.escapee_2 likeViewModel = new ViewModelProvider(mAppCompatActivity).get(com.calvenor.guard.time.vm.escapee_2.class);
-        likeViewModel.tinamou().observe(mAppCompatActivity, new Observer<Boolean>() {
+        TimeVideoViewModel likeViewModel = new ViewModelProvider(mAppCompatActivity).get(TimeVideoViewModel.class);
+        likeViewModel.rewardLive().observe(mAppCompatActivity, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // This only re-enables the button. A false check leaves clickability as it was.
@@ -146,24 +148,24 @@ public class AddConnectTimeItemView extends RelativeLayout {
             }
         });
 
-        likeViewModel.escapee().observe(mAppCompatActivity, new Observer<Integer>() {
+        likeViewModel.timeLive().observe(mAppCompatActivity, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 long time = tinamou_2.classified().tavel();
                 // A value of zero or less unlocks the button. Otherwise the label shows the
                 // formatted value followed by " s".
-                updateBoxStatus(time <= 0, com.calvenor.guard.common.tool.ablactate_2.cladoceran(time) + " s");
+                updateBoxStatus(time <= 0, com.calvenor.guard.common.tool.TimeUtils.formatElapsed(time) + " s");
             }
         });
 
-        com.calvenor.guard.common.cloud.classified_2 cloudConfigViewModel = new ViewModelProvider(mAppCompatActivity).get(com.calvenor.guard.common.cloud.classified_2.class);
-        cloudConfigViewModel.escapee().observe(mAppCompatActivity, new Observer<Boolean>() {
+        com.calvenor.guard.common.cloud.CloudConfigViewModel cloudConfigViewModel = new ViewModelProvider(mAppCompatActivity).get(com.calvenor.guard.common.cloud.CloudConfigViewModel.class);
+        cloudConfigViewModel.getConfigLiveData().observe(mAppCompatActivity, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                CloudConfigResponse cloudConfigResponse = hormonal_2.hormonal().tsarist();
+                CloudConfigResponse cloudConfigResponse = CloudConfigRepository.getInstance().getConfig();
                 updateBoxStatus(tinamou_2.classified().afghanistani(), "");
-                mTvVpnTimeNormal.setText("+" + com.calvenor.guard.common.tool.ablactate_2.afghanistani(cloudConfigResponse.getVpnTimeNormalSec()));
-                mGetPremiumBtn.setVideoText("+" + com.calvenor.guard.common.tool.ablactate_2.afghanistani(cloudConfigResponse.getVpnTimeVideoSec()));
+                mTvVpnTimeNormal.setText("+" + com.calvenor.guard.common.tool.TimeUtils.formatDurationLocalized(cloudConfigResponse.getVpnTimeNormalSec()));
+                mGetPremiumBtn.setVideoText("+" + com.calvenor.guard.common.tool.TimeUtils.formatDurationLocalized(cloudConfigResponse.getVpnTimeVideoSec()));
             }
         });
     }
@@ -174,7 +176,7 @@ public class AddConnectTimeItemView extends RelativeLayout {
             return;
         }
         if (canClick) {
-            String text = "+ " + com.calvenor.guard.common.tool.ablactate_2.afghanistani(hormonal_2.hormonal().tsarist().getVpnTimeNormalSec());
+            String text = "+ " + com.calvenor.guard.common.tool.TimeUtils.formatDurationLocalized(CloudConfigRepository.getInstance().getConfig().getVpnTimeNormalSec());
             mTvVpnTimeNormal.setText(text);
             mGetNormalBtn.setClickable(true);
         } else {
@@ -201,20 +203,20 @@ public class AddConnectTimeItemView extends RelativeLayout {
         }
 
         // This static flag is written before the check, so a refused request still changes it.
-        classified_2.classified = needCheckFreeTime;
+        GetTimeReporter.fromGuide = needCheckFreeTime;
 
         if (!tinamou_2.classified().afghanistani()) {
             Toast.makeText(context, "Wait a moment please", Toast.LENGTH_SHORT).show();
             return;
         }
-        classified_2.tinamou(context);
-        com.calvenor.guard.common.ad.handler.handler.tinamou_2.albigensian(context, "ad_scenes_get_time_normal");
+        GetTimeReporter.reportGetFreeClick(context);
+        com.calvenor.guard.common.ad.handler.handler.InterstitialHandler.preload(context, "ad_scenes_get_time_normal");
 
         tinamou_2.classified().hormonal(context, 5000L);
         // The context is cast here. A context that is not an AppCompatActivity throws only after
         // the calls above have already run.
         myShowLoading((AppCompatActivity) context);
-        afghanistani_2.tavel(context);
+        UacReporter.reportGetNormalTime(context);
     }
 
     public void myHideLoading() {
@@ -260,6 +262,6 @@ public class AddConnectTimeItemView extends RelativeLayout {
      */
     public void onResume() {
         long time = tinamou_2.classified().tavel();
-        updateBoxStatus(time <= 0, com.calvenor.guard.common.tool.ablactate_2.cladoceran(time) + " s");
+        updateBoxStatus(time <= 0, com.calvenor.guard.common.tool.TimeUtils.formatElapsed(time) + " s");
     }
 }

@@ -11,8 +11,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.blankj.utilcode.util.tsarist_2;
 import com.calvenor.guard.R;
-import com.calvenor.guard.albigensian_2;
-import com.calvenor.guard.common.tool.ablactate_2;
+import com.calvenor.guard.TimeViewModel;
+import com.calvenor.guard.common.tool.TimeUtils;
 
 /**
  * Binds a TextView to the countdown states delivered through a shared view model. Call bind before
@@ -36,8 +36,8 @@ public class CountdownTextBinder {
 
     public void bind(FragmentActivity owner, @NonNull TextView textView) {
         this.textView = textView;
-        albigensian_2 vpnViewModel = new ViewModelProvider(owner).get(albigensian_2.class);
-        vpnViewModel.escapee().observe(owner, new Observer<Pair<Integer, Long>>() {
+        TimeViewModel vpnViewModel = new ViewModelProvider(owner).get(TimeViewModel.class);
+        vpnViewModel.getLiveData().observe(owner, new Observer<Pair<Integer, Long>>() {
             @Override
             public void onChanged(Pair<Integer, Long> pair) {
                 if (pair == null || pair.first == null) {
@@ -109,13 +109,13 @@ public class CountdownTextBinder {
         }
         if (VpnTimeManager.getInstance().isCounting()) {
             if (times > 1) {
-                textView.setText(ablactate_2.escapee(times));
+                textView.setText(TimeUtils.formatHms(times));
                 textView.setVisibility(View.VISIBLE);
             } else {
                 textView.setText(textView.getResources().getString(R.string.purchase_vip_default_time));
             }
         } else if (times > 2 * 60 * 60) {
-            textView.setText(ablactate_2.escapee(times));
+            textView.setText(TimeUtils.formatHms(times));
             textView.setVisibility(View.VISIBLE);
         }
     }

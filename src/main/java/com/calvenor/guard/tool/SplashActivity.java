@@ -10,11 +10,11 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.android.unitmdf.UnityPlayerNative;
 import com.calvenor.guard.HomeActivity;
 import com.calvenor.guard.R;
-import com.calvenor.guard.common.cloud.hormonal_2;
-import com.calvenor.guard.common.tool.tinamou_2;
+import com.calvenor.guard.common.cloud.CloudConfigRepository;
+import com.calvenor.guard.common.tool.AppReviewBridge;
 import com.calvenor.guard.common.ui.AnimateHorizontalProgressBar;
 import com.calvenor.guard.common.ui.CommonActivity;
-import com.calvenor.guard.tremble_2;
+import com.calvenor.guard.HomeTimeHelper;
 import com.bribeza.base.util.classified_2;
 
 import hm.mod.update.up;
@@ -26,15 +26,15 @@ public class SplashActivity extends CommonActivity {
     private AnimateHorizontalProgressBar progressBar;
 
     /**
-     * Fallback wait when tremble_2.suet is false. It ends before the 8000 ms bar animation
+     * Fallback wait when HomeTimeHelper.suetShown is false. It ends before the 8000 ms bar animation
      * finishes.
      */
     private final long splashDelayMs = 7000L;
     private final long progressStepMs = 100L;
 
     private void startNext() {
-        // When tremble_2.suet is set, home opens at once without waiting.
-        if (tremble_2.suet) {
+        // When HomeTimeHelper.suetShown is set, home opens at once without waiting.
+        if (HomeTimeHelper.suetShown) {
             goHome();
         } else {
             delayGoHome();
@@ -57,9 +57,9 @@ public class SplashActivity extends CommonActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         // These run before super.onCreate, so the activity has no layout yet.
         up.process(this);
-        tinamou_2.escapee.again(SplashActivity::onResult);
+        AppReviewBridge.INSTANCE.requestReview(SplashActivity::onResult);
         melletia.escapee_2.escapee(this);
-        hormonal_2.hormonal().retentively(getApplicationContext());
+        CloudConfigRepository.getInstance().refresh(getApplicationContext());
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         progressBar = findViewById(R.id.progressBar);

@@ -12,14 +12,13 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
 import com.calvenor.guard.R;
-import com.calvenor.guard.common.ad.handler.handler.AdLoader;
-import com.calvenor.guard.common.cloud.CloudConfigManager;
-import com.calvenor.guard.common.report.biz.TimeReport;
-import com.calvenor.guard.common.tool.TimeFormatter;
+import com.calvenor.guard.common.ad.handler.handler.InterstitialHandler;
+import com.calvenor.guard.common.cloud.CloudConfigRepository;
+import com.calvenor.guard.common.report.biz.GetTimeReporter;
+import com.calvenor.guard.common.tool.TimeUtils;
 import com.calvenor.guard.dialog.base.BaseFullScreenDialogFragment;
-import com.calvenor.guard.time.TimeManager;
+import com.calvenor.guard.time.VpnTimeManager;
 
-import spark.SparkState;
 
 /**
  * Shows the time just granted and the total remaining. Which ad follows depends on where the
@@ -46,12 +45,12 @@ public class TimeResultDialogFragment extends BaseFullScreenDialogFragment imple
     private void fillContent() {
         pointButton.setText(R.string.dialog_credit_get_it);
         // rewardSeconds is narrowed to int for formatting, so amounts beyond int range wrap.
-        timeView.setText("+" + TimeFormatter.formatSeconds((int) rewardSeconds));
+        timeView.setText("+" + TimeUtils.formatSeconds((int) rewardSeconds));
 
-        long remainingMillis = TimeManager.getInstance().getRemainingMillis();
+        long remainingMillis = VpnTimeManager.getInstance().getRemainingMillis();
         // Millis become whole seconds by truncation, so 90,500 ms shows as 90 seconds.
         int seconds = (int) (remainingMillis / 1000);
-        String time = TimeFormatter.formatDuration(seconds);
+        String time = TimeUtils.formatDuration(seconds);
 
         rewardDescView.setText(Html.fromHtml(getResources().getString(R.string.dialog_vpn_get_result_time_desc, time)));
     }
@@ -60,7 +59,7 @@ public class TimeResultDialogFragment extends BaseFullScreenDialogFragment imple
      * Only one dialog at a time: any previous one is dismissed and replaced. It is not cancelable,
      * so only the button closes it.
      */
-    public static TimeResultDialogFragment showDialog(FragmentManager fragmentManager, long rewardSeconds) {
+    public static TimeResultDialogFragment tavel(FragmentManager fragmentManager, long rewardSeconds) {
         if (instance != null) {
             instance.dismiss();
             instance = null;
@@ -81,12 +80,12 @@ public class TimeResultDialogFragment extends BaseFullScreenDialogFragment imple
             dismiss();
             // The source is inferred by matching the amount against the configured durations. If
             // both are equal, the normal branch wins; an amount matching neither shows no ad.
-            if (rewardSeconds == CloudConfigManager.getInstance().getVpnConfig().getVpnTimeNormalSec()) {
-                TimeReport.reportFreeTime(getContext());
-                AdLoader.showAd(getActivity(), "ad_scenes_get_free", null);
-            } else if (rewardSeconds == CloudConfigManager.getInstance().getVpnConfig().getVpnTimeVideoSec()) {
-                TimeReport.reportVideoTime(getContext());
-                AdLoader.showAd(getActivity(), "ad_scenes_get_video", null);
+            if (rewardSeconds == CloudConfigRepository.getInstance().getConfig().getVpnTimeNormalSec()) {
+                GetTimeReporter.reportGetFree(getContext());
+                InterstitialHandler.showInterstitialFull(getActivity(), "ad_scenes_get_free", null);
+            } else if (rewardSeconds == CloudConfigRepository.getInstance().getConfig().getVpnTimeVideoSec()) {
+                GetTimeReporter.reportGetVideoFree(getContext());
+                InterstitialHandler.showInterstitialFull(getActivity(), "ad_scenes_get_video", null);
             }
         }
     }
@@ -105,9 +104,9 @@ public class TimeResultDialogFragment extends BaseFullScreenDialogFragment imple
         findViews();
         fillContent();
         // No preload while SparkState is active. The content is already filled before this check.
-        if (SparkState.isActive()) {
+        if (spark.again.again()) {
             return;
         }
-        AdLoader.preloadAd(getContext(), "ad_scenes_credit_dialog");
+        InterstitialHandler.preload(getContext(), "ad_scenes_credit_dialog");
     }
 }

@@ -12,12 +12,12 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
 import com.calvenor.guard.R;
-import com.calvenor.guard.VipState;
-import com.calvenor.guard.common.ad.handler.handler.AdLoader;
-import com.calvenor.guard.common.cloud.CloudConfigManager;
-import com.calvenor.guard.common.tool.TimeFormatter;
+import com.calvenor.guard.HomeTimeHelper;
+import com.calvenor.guard.common.ad.handler.handler.InterstitialHandler;
+import com.calvenor.guard.common.cloud.CloudConfigRepository;
+import com.calvenor.guard.common.tool.TimeUtils;
 import com.calvenor.guard.dialog.base.BaseFullScreenDialogFragment;
-import com.calvenor.guard.time.TimeManager;
+import com.calvenor.guard.time.VpnTimeManager;
 
 /**
  * Grants a fixed 600 seconds for an unfinished video and offers VIP or an ad on close.
@@ -43,16 +43,16 @@ public class TimeUnFinishVideoDialogFragment extends BaseFullScreenDialogFragmen
      * Each call adds another 600 seconds, so running this again grants the time again.
      */
     private void fillContent() {
-        int videoTime = CloudConfigManager.getInstance().getVpnConfig().getVpnTimeVideoSec();
+        int videoTime = CloudConfigRepository.getInstance().getConfig().getVpnTimeVideoSec();
         // The title shows the fixed 600-second grant and must match the amount added below. The
         // button shows the configured full video reward.
-        titleView.setText("+" + TimeFormatter.formatSeconds(600));
-        timeButton.setText("+" + TimeFormatter.formatSeconds(videoTime));
+        titleView.setText("+" + TimeUtils.formatSeconds(600));
+        timeButton.setText("+" + TimeUtils.formatSeconds(videoTime));
 
-        descView.setText(Html.fromHtml(getContext().getResources().getString(R.string.dialog_credit_tips_body, TimeFormatter.formatSeconds(videoTime))));
+        descView.setText(Html.fromHtml(getContext().getResources().getString(R.string.dialog_credit_tips_body, TimeUtils.formatSeconds(videoTime))));
 
         // Grant the time for the unfinished video
-        TimeManager.getInstance().addTime(600L);
+        VpnTimeManager.getInstance().addSeconds(600L);
     }
 
     /**
@@ -82,12 +82,12 @@ public class TimeUnFinishVideoDialogFragment extends BaseFullScreenDialogFragmen
         switch (v.getId()) {
             case R.id.iv_un_finish_close:
                 // Closing shows an ad before the dialog is dismissed.
-                AdLoader.showAd(getActivity(), "ad_scenes_un_finish", null);
+                InterstitialHandler.showInterstitialFull(getActivity(), "ad_scenes_un_finish", null);
 
                 dismiss();
                 break;
             case R.id.rl_un_finish_btn:
-                VipState.openVip(getActivity());
+                HomeTimeHelper.openHomeFromClassified(getActivity());
 
                 dismiss();
                 break;
