@@ -21,6 +21,8 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -103,12 +105,13 @@ public class LayoutInflationTest {
         return null;
     }
 
-    private static List<Class<?>> bindingClasses(String pkg) throws ClassNotFoundException {
+    /** The view bindings of the package that the build compiles (its files not in build/left-out.txt). */
+    private static List<Class<?>> bindingClasses(String pkg) throws Exception {
+        List<String> leftOut = Files.readAllLines(Paths.get("build/left-out.txt"));
         List<Class<?>> result = new ArrayList<>();
-        String[] files = new File("target/classes/" + pkg).list();
-        for (String file : files == null ? new String[0] : files) {
-            if (file.endsWith(".class") && !file.contains("$")) {
-                Class<?> type = Class.forName(pkg + "." + file.substring(0, file.length() - ".class".length()));
+        for (String file : new File("src/main/java/" + pkg).list()) {
+            if (file.endsWith(".java") && !leftOut.contains(pkg + "/" + file)) {
+                Class<?> type = Class.forName(pkg + "." + file.substring(0, file.length() - ".java".length()));
                 if (ViewBinding.class.isAssignableFrom(type)) {
                     result.add(type);
                 }
