@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.google.gson.annotations.SerializedName;
 import com.bribeza.networklibrary.http.librequest.BaseRequest;
-import com.bribeza.networklibrary.http.librequest.RequestManager;
+import com.bribeza.networklibrary.http.librequest.tavel_2;
 
-import coryphee.Urls;
+import coryphee.again;
 
 public class SummarySupplement {
 
     /**
-     * Posts one usage record to Urls.USAGE with no response callback, so the outcome is not
+     * Posts one usage record to again.USAGE with no response callback, so the outcome is not
      * observed here. Callers pass download before upload.
      */
     public static void report(Context context, long duration, long download, long upload, String server, int server_port, String server_region, String server_group) {
@@ -24,7 +24,7 @@ public class SummarySupplement {
         request.serverRegion = server_region;
         request.serverGroup = server_group;
 
-        RequestManager.getInstance().post(Urls.USAGE, request, UsageUserRequest.class, null);
+        tavel_2.ablactate().classified(again.USAGE, request, UsageUserRequest.class, null);
     }
 
     private static class UsageUserRequest extends BaseRequest {
