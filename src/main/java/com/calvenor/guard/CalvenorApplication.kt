@@ -32,7 +32,7 @@ import xms.escapee_2 as XmsHelper
  * Application entry point. Implementing Configuration.Provider makes WorkManager take its
  * configuration from this class instead of building a default one.
  */
-class CalvenorApplication : BaseApplication(), Configuration.Provider {
+open class CalvenorApplication : BaseApplication(), Configuration.Provider {
     companion object {
         var logTag = CalvenorApplication::class.java.simpleName
             get() {

@@ -134,11 +134,13 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             .create(com.bribeza.base.viewmodel.escapee_2.class);
 
     private void updateTimer(long j) {
+        this.timeCounter.startCountdown();
     }
 
     private void updateFlag(boolean vip) {
     }
     private void stopTimers() {
+        this.timeCounter.stopCountdown();
     }
     public static boolean limitReached = false;
     /**

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
+import com.github.shadowsocks.database.Profile;
 import com.github.shadowsocks.preference.MMKVStore;
 import com.calvenor.guard.R;
 import com.calvenor.guard.common.ad.SummaryBannerAd;
@@ -76,6 +77,8 @@ public class SummaryActivity extends CommonActivity {
         i.putExtra(EXTRA_KEY_SUMMARY_CONNECT_DURATION, connectDuration);
         i.putExtra(EXTRA_KEY_SUMMARY_TX_TOTAL, txTotal);
         i.putExtra(EXTRA_KEY_SUMMARY_RX_TOTAL, rxTotal);
+        Profile profile = store.escapee();
+        SummarySupplement.report(context, connectDuration, rxTotal, txTotal, profile.getHost(), profile.getRemotePort(), profile.getIsoCode(), profile.getGroupId());
         escapee_2.again(context, i);
     }
 

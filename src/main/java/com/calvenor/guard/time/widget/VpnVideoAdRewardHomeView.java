@@ -25,6 +25,7 @@ import com.calvenor.guard.common.report.biz.UacReporter;
 import com.calvenor.guard.common.report.biz.GetTimeReporter;
 import com.calvenor.guard.common.ui.CommonActivity;
 import com.calvenor.guard.dialog.time.TimeResultDialogFragment;
+import com.calvenor.guard.dialog.time.TimeUnFinishVideoDialogFragment;
 import com.calvenor.guard.time.vm.ResultViewModel;
 import com.calvenor.guard.HomeTimeHelper;
 import com.calvenor.guard.vpn.ConnectedSummaryActivity;
@@ -111,6 +112,11 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
                 // A success needs an AppCompatActivity context; otherwise the cast throws.
                 FragmentActivity activity = (AppCompatActivity) getContext();
                 tinamou_2 data = result.again();
+                // A video that was not watched to the end gets its own dialog and time.
+                if (data != null && !data.isEnabled()) {
+                    TimeUnFinishVideoDialogFragment.showDialog(activity);
+                    return;
+                }
                 // The seconds granted come from the cloud config, and the same value goes to both
                 // the timer and the dialog.
                 int vpnTimeVideoSec = CloudConfigRepository.getInstance().getConfig().getVpnTimeVideoSec();
