@@ -1,0 +1,5 @@
+package io.realm;
+
+/** Stand-in for Realm's dynamic object. */
+public class DynamicRealmObject {
+}
