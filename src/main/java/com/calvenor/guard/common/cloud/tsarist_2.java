@@ -121,7 +121,7 @@ public class tsarist_2 {
         com.github.shadowsocks.optimizer.tsarist_2.afghanistani(profile.getFormattedAddress(), ping);
     }
 
-    private static Object runOptimizerTask(Context context) throws Exception {
+    private static Integer runOptimizerTask(Context context) throws Exception {
         // Reads cachedResponse, so it must be set first; handleRemoteResponse assigns it before
         // starting this task. Gathers drarevan from every group.
         List<Profile> pros = new ArrayList<>();
