@@ -143,8 +143,8 @@ open class CalvenorApplication : BaseApplication(), Configuration.Provider {
     /**
      * Delegated to ido so WorkManager and Core share one configuration.
      */
-    override val workManagerConfiguration: Configuration
-        get() = ido.workManagerConfiguration
+    override fun getWorkManagerConfiguration(): Configuration =
+        ido.workManagerConfiguration
 
     override fun onConfigurationChanged(newConfig: android.content.res.Configuration) {
         super.onConfigurationChanged(newConfig)
