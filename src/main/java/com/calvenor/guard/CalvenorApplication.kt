@@ -32,7 +32,7 @@ import xms.escapee_2 as XmsHelper
  * Application entry point. Implementing Configuration.Provider makes WorkManager take its
  * configuration from this class instead of building a default one.
  */
-class CalvenorApplication : BaseApplication(), Configuration.Provider {
+open class CalvenorApplication : BaseApplication(), Configuration.Provider {
     companion object {
         var logTag = CalvenorApplication::class.java.simpleName
             get() {
@@ -143,8 +143,8 @@ class CalvenorApplication : BaseApplication(), Configuration.Provider {
     /**
      * Delegated to ido so WorkManager and Core share one configuration.
      */
-    override val workManagerConfiguration: Configuration
-        get() = ido.workManagerConfiguration
+    override fun getWorkManagerConfiguration(): Configuration =
+        ido.workManagerConfiguration
 
     override fun onConfigurationChanged(newConfig: android.content.res.Configuration) {
         super.onConfigurationChanged(newConfig)
