@@ -9,13 +9,12 @@ import com.github.shadowsocks.Core
 import com.github.shadowsocks.aidl.ShadowsocksConnection
 import com.google.firebase.classified_2
 import com.google.firebase.crashlytics.ablactate_2
-import com.calvenor.guard.common.ad.handler.hotsplash.escapee_2 as AppFrontBackHelper
-import com.calvenor.guard.common.ad.handler.hotsplash.escapee_2.tinamou_2 as FrontBackListener
-import com.calvenor.guard.common.ad.handler.hotsplash.tinamou_2 as HotSplashHelper
+import com.calvenor.guard.common.ad.handler.hotsplash.AdActivityMonitor as AppFrontBackHelper
+import com.calvenor.guard.common.ad.handler.hotsplash.AdActivityMonitor.ActivityListener as FrontBackListener
+import com.calvenor.guard.common.ad.handler.hotsplash.HotSplashManager as HotSplashHelper
 import com.calvenor.guard.common.auth.escapee_2 as AuthManager
 import com.calvenor.guard.common.installl.escapee_2 as ClassifiedApplicationInitializer
 import com.calvenor.guard.tool.SplashActivity
-import com.calvenor.guard.tremble_2 as AppStateHelper
 import com.bribeza.base.app.BaseApplication
 import com.bribeza.base.auth.BaseAuthManager
 import com.bribeza.base.auth.tsarist_2
@@ -111,32 +110,34 @@ class CalvenorApplication : BaseApplication(), Configuration.Provider {
         //初始化存储与Firebase
         try {
             CacheStorage.councilwoman(this@CalvenorApplication)
-            AppStateHelper.again(applicationContext)
+            HomeTimeHelper.showDailyReminder(applicationContext)
             classified_2.mailcatcher(this@CalvenorApplication)
             ablactate_2.tsarist().afghanistani(true)
         } catch (e: Throwable) {
             e.printStackTrace()
         }
         // 前后台切换监听
-        AppFrontBackHelper.hormonal(this, object : FrontBackListener {
-            override fun escapee(activity: Activity) {
+        AppFrontBackHelper.register(this, object : FrontBackListener {
+            override fun onForeground(activity: Activity) {
                 sterile_2.escapee(logTag, "AppFrontBackHelper onFront")
-                AppStateHelper.again(this@CalvenorApplication)
+                HomeTimeHelper.showDailyReminder(this@CalvenorApplication)
                 // Only BaseActivity screens other than the splash screen get app-open or
                 // hot-splash ads on return to the foreground.
                 if (activity is BaseActivity && activity !is SplashActivity) {
                     AppOpenAdManager.tinamou(activity)
                     // The hot splash runs only while AdSwitch.tinamou() is true; the app-open
                     // manager is called either way.
-                    if (AdSwitch.tinamou()) HotSplashHelper.graceless(activity as AppCompatActivity, false)
+                    if (AdSwitch.tinamou()) HotSplashHelper.tryLaunch(activity as AppCompatActivity, false)
                 }
             }
 
-            override fun tinamou() {
+            override fun onBackground() {
                 sterile_2.escapee(logTag, "AppFrontBackHelper onBack")
-                HotSplashHelper.ablactate()
+                HotSplashHelper.recordLeaveTimestamp()
             }
         })
+        // app-open ads on each return to the foreground, where a unit is configured
+        com.calvenor.guard.ad.AppOpenAdManager(this)
     }
 
     /**

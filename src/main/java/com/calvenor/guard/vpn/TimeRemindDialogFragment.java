@@ -15,17 +15,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
-import com.calvenor.guard.AppRouter;
+import com.calvenor.guard.HomeTimeHelper;
 import com.calvenor.guard.R;
-import com.calvenor.guard.common.ad.handler.handler.AdRegistry;
-import com.calvenor.guard.common.ad.lib.ad.bean.AdBean;
-import com.calvenor.guard.common.ad.lib.listener.AdLoadListener;
+import com.calvenor.guard.common.ad.handler.handler.RewardedAdHandler;
+import com.calvenor.guard.common.ad.lib.ad.bean.escapee_2;
+import com.calvenor.guard.common.ad.lib.listener.hormonal_2;
 import com.calvenor.guard.common.bean.CloudConfigResponse;
 import com.calvenor.guard.common.cloud.CloudConfigRepository;
 import com.calvenor.guard.common.report.biz.GetTimeReporter;
 import com.calvenor.guard.common.tool.TimeUtils;
-import com.calvenor.guard.time.TimeManager;
-import com.calvenor.guard.time.TimeTextAnimator;
+import com.calvenor.guard.time.CountdownTextBinder;
+import com.calvenor.guard.time.VpnTimeManager;
 import com.bribeza.base.widget.BaseDialogFragment;
 
 /**
@@ -37,21 +37,21 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
     private TextView tvCreditTitle;
     private View contentView;
     private static TimeRemindDialogFragment instance;
-    private TimeTextAnimator textAnimator;
+    private CountdownTextBinder textAnimator;
 
-    private AdLoadListener adListener = new AdLoadListener() {
+    private hormonal_2 adListener = new hormonal_2() {
         @Override
-        public void onAdLoaded(Context context, AdBean bean, String scene, int tab) {
+        public void again(Context context, escapee_2 bean, String scene, int tab) {
             // Unregisters on the first load, so the text refreshes at most once per registration.
-            AdRegistry.unregister(TimeRemindDialogFragment.this.adListener);
+            RewardedAdHandler.clearGlobalListener(TimeRemindDialogFragment.this.adListener);
             updateRewardText();
         }
 
         @Override
-        public void onAdFailed(Context context, String scene, String errMsg, int errCode, String placementId, String adId) {}
+        public void escapee(Context context, String scene, String errMsg, int errCode, String placementId, String adId) {}
 
         @Override
-        public void onAdClosed() {}
+        public void tinamou() {}
     };
 
     /**
@@ -60,7 +60,7 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
      */
     private void updateRewardText() {
         CloudConfigResponse config = CloudConfigRepository.getInstance().getConfig();
-        if (AdRegistry.isVideoReady(getContext())) {
+        if (RewardedAdHandler.isAnyReady(getContext())) {
             tvGetTime.setText("+" + TimeUtils.formatDurationLocalized(config.getVpnTimeVideoSec()));
             tvGetTime.setTag(true);
         } else {
@@ -76,9 +76,9 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
         TextView llTimeAlmostGone = getView().findViewById(R.id.ll_update_info);
         // For example, 5 400 000 ms is 5400 s. Above 3 600 000 ms (one hour) the generic text is
         // used. At or below it, the stop reminder with the formatted remaining time is used.
-        int remainSec = (int) (TimeManager.getInstance().getRemainMillis() / 1000L);
+        int remainSec = (int) (VpnTimeManager.getInstance().getRemainingMillis() / 1000L);
         String deleteTime = TimeUtils.formatDurationLocalized(remainSec);
-        if (TimeManager.getInstance().getRemainMillis() > 1000 * 60 * 60) {
+        if (VpnTimeManager.getInstance().getRemainingMillis() > 1000 * 60 * 60) {
             llTimeAlmostGone.setText(getResources().getString(R.string.dialog_vpn_get_time_desc));
         } else {
             llTimeAlmostGone.setText(getResources().getString(R.string.dialog_vpn_stop_remind_desc, deleteTime));
@@ -87,11 +87,11 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
         updateRewardText();
         // Registered after the first updateRewardText, so a later ad load can switch the offer
         // text.
-        AdRegistry.register(adListener);
+        RewardedAdHandler.setGlobalListener(adListener);
     }
 
     private void initTextAnimator() {
-        textAnimator = new TimeTextAnimator(R.color.color_202125, R.color.color_FF0000);
+        textAnimator = new CountdownTextBinder(R.color.color_202125, R.color.color_FF0000);
         textAnimator.bind(getActivity(), tvCreditTitle);
     }
 
@@ -138,9 +138,9 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
                 // throw here.
                 boolean isLuckyVideo = (boolean) tvGetTime.getTag();
                 if (isLuckyVideo) {
-                    AppRouter.openRewardVideo(getActivity());
+                    HomeTimeHelper.openHomeFromClassified(getActivity());
                 } else {
-                    AppRouter.openPurchase(getActivity());
+                    HomeTimeHelper.openHomeFromHormonal(getActivity());
                 }
 
                 dismiss();
@@ -166,7 +166,7 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
     @Override
     public void dismiss() {
         super.dismiss();
-        AdRegistry.unregister(adListener);
+        RewardedAdHandler.clearGlobalListener(adListener);
     }
 
     @Override
@@ -189,7 +189,7 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         // A preload runs each time the view is created. If it completes, adListener may switch the
         // text to the video offer.
-        AdRegistry.preloadRewardVideo(this.getActivity(), "");
+        RewardedAdHandler.preload(this.getActivity(), "");
         View contentView = inflater.inflate(R.layout.dialog_time_cot, container);
         return contentView;
     }
@@ -198,12 +198,12 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
     public void onResume() {
         super.onResume();
         // textAnimator is created in onActivityCreated, which runs before onResume.
-        textAnimator.resume();
+        textAnimator.startCountdown();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        textAnimator.pause();
+        textAnimator.stopCountdown();
     }
 }

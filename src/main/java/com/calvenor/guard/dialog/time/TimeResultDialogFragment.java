@@ -12,14 +12,13 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
 import com.calvenor.guard.R;
-import com.calvenor.guard.common.ad.handler.handler.AdLoader;
+import com.calvenor.guard.common.ad.handler.handler.InterstitialHandler;
 import com.calvenor.guard.common.cloud.CloudConfigRepository;
 import com.calvenor.guard.common.report.biz.GetTimeReporter;
 import com.calvenor.guard.common.tool.TimeUtils;
 import com.calvenor.guard.dialog.base.BaseFullScreenDialogFragment;
-import com.calvenor.guard.time.TimeManager;
+import com.calvenor.guard.time.VpnTimeManager;
 
-import spark.SparkState;
 
 /**
  * Shows the time just granted and the total remaining. Which ad follows depends on where the
@@ -48,7 +47,7 @@ public class TimeResultDialogFragment extends BaseFullScreenDialogFragment imple
         // rewardSeconds is narrowed to int for formatting, so amounts beyond int range wrap.
         timeView.setText("+" + TimeUtils.formatSeconds((int) rewardSeconds));
 
-        long remainingMillis = TimeManager.getInstance().getRemainingMillis();
+        long remainingMillis = VpnTimeManager.getInstance().getRemainingMillis();
         // Millis become whole seconds by truncation, so 90,500 ms shows as 90 seconds.
         int seconds = (int) (remainingMillis / 1000);
         String time = TimeUtils.formatDuration(seconds);
@@ -60,7 +59,7 @@ public class TimeResultDialogFragment extends BaseFullScreenDialogFragment imple
      * Only one dialog at a time: any previous one is dismissed and replaced. It is not cancelable,
      * so only the button closes it.
      */
-    public static TimeResultDialogFragment showDialog(FragmentManager fragmentManager, long rewardSeconds) {
+    public static TimeResultDialogFragment tavel(FragmentManager fragmentManager, long rewardSeconds) {
         if (instance != null) {
             instance.dismiss();
             instance = null;
@@ -83,10 +82,10 @@ public class TimeResultDialogFragment extends BaseFullScreenDialogFragment imple
             // both are equal, the normal branch wins; an amount matching neither shows no ad.
             if (rewardSeconds == CloudConfigRepository.getInstance().getConfig().getVpnTimeNormalSec()) {
                 GetTimeReporter.reportGetFree(getContext());
-                AdLoader.showAd(getActivity(), "ad_scenes_get_free", null);
+                InterstitialHandler.showInterstitialFull(getActivity(), "ad_scenes_get_free", null);
             } else if (rewardSeconds == CloudConfigRepository.getInstance().getConfig().getVpnTimeVideoSec()) {
                 GetTimeReporter.reportGetVideoFree(getContext());
-                AdLoader.showAd(getActivity(), "ad_scenes_get_video", null);
+                InterstitialHandler.showInterstitialFull(getActivity(), "ad_scenes_get_video", null);
             }
         }
     }
@@ -105,9 +104,9 @@ public class TimeResultDialogFragment extends BaseFullScreenDialogFragment imple
         findViews();
         fillContent();
         // No preload while SparkState is active. The content is already filled before this check.
-        if (SparkState.isActive()) {
+        if (spark.again.again()) {
             return;
         }
-        AdLoader.preloadAd(getContext(), "ad_scenes_credit_dialog");
+        InterstitialHandler.preload(getContext(), "ad_scenes_credit_dialog");
     }
 }
