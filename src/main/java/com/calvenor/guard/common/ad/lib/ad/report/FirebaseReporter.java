@@ -14,7 +14,7 @@ public class FirebaseReporter {
      */
     public static void logEvent(Context context, String event, Bundle bundle) {
         if (enabled && context != null) {
-            FirebaseAnalytics.getInstance(context.getApplicationContext()).logEvent(event, bundle);
+            FirebaseAnalytics.getInstance(context.getApplicationContext()).again(event, bundle);
         }
     }
 
