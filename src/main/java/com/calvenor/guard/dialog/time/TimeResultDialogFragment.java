@@ -17,7 +17,7 @@ import com.calvenor.guard.common.cloud.CloudConfigRepository;
 import com.calvenor.guard.common.report.biz.GetTimeReporter;
 import com.calvenor.guard.common.tool.TimeUtils;
 import com.calvenor.guard.dialog.base.BaseFullScreenDialogFragment;
-import com.calvenor.guard.time.TimeManager;
+import com.calvenor.guard.time.VpnTimeManager;
 
 
 /**
@@ -47,7 +47,7 @@ public class TimeResultDialogFragment extends BaseFullScreenDialogFragment imple
         // rewardSeconds is narrowed to int for formatting, so amounts beyond int range wrap.
         timeView.setText("+" + TimeUtils.formatSeconds((int) rewardSeconds));
 
-        long remainingMillis = TimeManager.getInstance().getRemainingMillis();
+        long remainingMillis = VpnTimeManager.getInstance().getRemainingMillis();
         // Millis become whole seconds by truncation, so 90,500 ms shows as 90 seconds.
         int seconds = (int) (remainingMillis / 1000);
         String time = TimeUtils.formatDuration(seconds);
@@ -59,7 +59,7 @@ public class TimeResultDialogFragment extends BaseFullScreenDialogFragment imple
      * Only one dialog at a time: any previous one is dismissed and replaced. It is not cancelable,
      * so only the button closes it.
      */
-    public static TimeResultDialogFragment showDialog(FragmentManager fragmentManager, long rewardSeconds) {
+    public static TimeResultDialogFragment tavel(FragmentManager fragmentManager, long rewardSeconds) {
         if (instance != null) {
             instance.dismiss();
             instance = null;
