@@ -135,8 +135,8 @@ public abstract class escapee_2<E extends tsarist_2, T> implements Comparable<es
     }
 
     /**
-     * Releases the ad once it is taken from a cache or dropped; onAdClosed tells the two apart.
-     * Nothing is held here, so subclasses that keep state free it.
+     * Releases the ad once it is taken from a cache (onAdClosed true) or dropped from it. Here
+     * nothing is to be freed; subclasses free what they hold for the ad.
      */
     public void graceless(Context context, boolean onAdClosed) {
     }
