@@ -37,6 +37,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -94,6 +95,15 @@ public class AdJobsTest {
         AdCache.clickLimitEnabled = false;
         com.bribeza.cache.storage.suet_2.mailcatcher("sp_key_common_ad_cache_show_count", 0);
         beldetor.again.again(true);
+    }
+
+    @After
+    public void tearDown() {
+        // leave the process-wide ad state as the program starts it, for other tests
+        com.calvenor.guard.common.ad.lib.escapee_2.carnival(true);
+        AdCache.clickLimitEnabled = false;
+        HotSplashManager.setTimeout(0);
+        beldetor.again.again(false);
     }
 
     private static void setStatic(Class<?> type, String name, long value) throws Exception {
