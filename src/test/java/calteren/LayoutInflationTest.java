@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.res.XmlResourceParser;
 import android.graphics.drawable.AnimationDrawable;
-import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,8 +28,8 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.xmlpull.v1.XmlPullParser;
 
 /**
@@ -40,8 +39,9 @@ import org.xmlpull.v1.XmlPullParser;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutInflationTest {
+    // The app's custom views (AddConnectTimeItemView, ...) take their activity from the context.
     private final Context context =
-            new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+            Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
     private final LayoutInflater inflater = LayoutInflater.from(context);
     private final ViewGroup parent = new FrameLayout(context);
 
