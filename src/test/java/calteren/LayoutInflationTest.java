@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
 import com.calvenor.guard.R;
@@ -26,10 +27,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.xmlpull.v1.XmlPullParser;
 
 /**
@@ -39,11 +42,18 @@ import org.xmlpull.v1.XmlPullParser;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutInflationTest {
-    // The app's custom views (AddConnectTimeItemView, ...) take their activity from the context.
-    private final Context context =
-            Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+    // The app's custom views (AddConnectTimeItemView, ...) take their activity from the context;
+    // it is destroyed after the test, so their view models leave the process-wide managers.
+    private final ActivityController<AppCompatActivity> activity =
+            Robolectric.buildActivity(AppCompatActivity.class).setup();
+    private final Context context = activity.get();
     private final LayoutInflater inflater = LayoutInflater.from(context);
     private final ViewGroup parent = new FrameLayout(context);
+
+    @After
+    public void tearDown() {
+        activity.pause().stop().destroy();
+    }
 
     @Test
     public void layoutsInflateAndBindingsFindTheirViews() throws Exception {

@@ -74,6 +74,8 @@ public final class BaseService {
         if (!state.getCanStop()) return;
         handler.removeCallbacks(tick);
         handler.removeCallbacks(timeUp);
+        // the time given was the ended session's; a new session runs until it is given its own
+        deadline = -1;
         setState(State.Stopping, null);
         handler.post(() -> {
             MMKVStore.escapee.setTxTotal(txLast - txBase);

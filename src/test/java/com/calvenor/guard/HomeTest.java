@@ -1,18 +1,33 @@
 package com.calvenor.guard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bribeza.networklibrary.TestServer;
+import com.calvenor.guard.common.appproxy.ProxyAppsActivity;
+import com.calvenor.guard.common.cloud.CloudConfigRepository;
+import com.calvenor.guard.common.more.AboutActivity;
+import com.calvenor.guard.common.more.faq.FAQActivity;
+import com.calvenor.guard.dialog.time.TimeResultDialogFragment;
+import com.calvenor.guard.regions.RegionsActivity;
+import com.calvenor.guard.time.VpnTimeManager;
 import com.calvenor.guard.tool.SplashActivity;
 import com.calvenor.guard.vpn.ConnectedSummaryActivity;
+import com.calvenor.guard.vpn.SummaryActivity;
+import com.calvenor.guard.vpn.TimeRemindDialogFragment;
 import com.github.shadowsocks.Core;
-import com.github.shadowsocks.bg.BaseService;
+import com.github.shadowsocks.bg.BaseService.State;
 import com.github.shadowsocks.preference.MMKVStore;
 
 import org.junit.After;
@@ -25,12 +40,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowTrafficStats;
 import org.robolectric.shadows.ShadowVpnService;
 
 import java.util.concurrent.TimeUnit;
 
 /**
- * Home's jobs from the program's start, against the VPN core's stand-in and the replacement server.
+ * Home's jobs from the program's start (Application, SplashActivity), against the VPN core's
+ * stand-in, the ad stand-ins and the replacement server on loopback.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CalvenorApplication.class)
@@ -48,13 +66,15 @@ public class HomeTest {
         ShadowVpnService.setPrepareResult(null);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idle(8);
-        controller = Robolectric.buildActivity(HomeActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
+        controller = Robolectric.buildActivity(HomeActivity.class, next(splash, HomeActivity.class)).setup();
         home = controller.get();
         idle(1);
     }
 
     @After
     public void tearDown() {
+        // view models that outlived their screen would still hear the process-wide managers
+        controller.pause().stop().destroy();
         Core.ido.increase();
         idle(1);
     }
@@ -63,19 +83,145 @@ public class HomeTest {
         ShadowLooper.idleMainLooper(seconds, TimeUnit.SECONDS);
     }
 
-    private String stateText() {
-        return ((TextView) home.findViewById(R.id.connected_text)).getText().toString();
+    /** The activity that the given one started last, checked to be of the given class. */
+    private static Intent next(Activity from, Class<?> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(expected.getSimpleName() + " not started", intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void clickRow(RecyclerView list, int position) {
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** A user's connect: Connecting, Connected, then the special-ad check counts to 100 (at most ~21 s). */
+    private void connect() {
+        home.findViewById(R.id.connect_button).performClick();
+        idle(1);
+        assertEquals(State.Connected, MMKVStore.escapee.carnival());
+        idle(22);
     }
 
     @Test
-    public void connectShowsConnectedAndOpensTheConnectedScreen() {
+    public void connectShowsConnectedTopsUpTheTimeAndOpensTheConnectedScreen() {
+        connect();
+        assertEquals(home.getString(R.string.main_connect_btn_disconnected), text(home, R.id.connected_text));
+        // a user's connect gives an hour (not a restricted user), counted down on Home
+        long remaining = VpnTimeManager.getInstance().getRemainingMillis();
+        assertTrue(remaining > 59 * 60 * 1000L && remaining <= 60 * 60 * 1000L);
+        String shown = text(home, R.id.tv_connect_remain_time);
+        idle(2);
+        assertFalse(shown.equals(text(home, R.id.tv_connect_remain_time)));
+        next(home, ConnectedSummaryActivity.class);
+    }
+
+    @Test
+    public void disconnectWaitsForTheAdThenStopsAndShowsTheSummary() {
+        ShadowTrafficStats.setTotalTxBytes(1000);
+        ShadowTrafficStats.setTotalRxBytes(1000);
+        connect();
+        shadowOf(home).getNextStartedActivity();
+        ShadowTrafficStats.setTotalTxBytes(50_000);
+        ShadowTrafficStats.setTotalRxBytes(90_000);
+        idle(2);
         home.findViewById(R.id.connect_button).performClick();
+        assertEquals("Disconnecting...", text(home, R.id.tv_connect_remain_time));
+        // the first attempt always waits; from the second on, a ready interstitial ends the wait
         idle(1);
-        assertEquals(BaseService.State.Connected, MMKVStore.escapee.carnival());
-        // a user's connect first counts the special-ad check up to 100 (at most ~21 s)
-        idle(25);
-        assertEquals(home.getString(R.string.main_connect_btn_disconnected), stateText());
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(ConnectedSummaryActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(State.Connected, MMKVStore.escapee.carnival());
+        idle(1);
+        assertEquals(State.Stopped, MMKVStore.escapee.carnival());
+        Intent summary = next(home, SummaryActivity.class);
+        assertEquals(49_000L, summary.getLongExtra(SummaryActivity.EXTRA_KEY_SUMMARY_TX_TOTAL, 0));
+        assertEquals(89_000L, summary.getLongExtra(SummaryActivity.EXTRA_KEY_SUMMARY_RX_TOTAL, 0));
+        assertEquals(home.getString(R.string.main_connect_btn_connect), text(home, R.id.connected_text));
+    }
+
+    @Test
+    public void regionPickReturnsHomeAndReconnects() {
+        home.findViewById(R.id.rl_region_flag_info).performClick();
+        RegionsActivity regions = Robolectric.buildActivity(RegionsActivity.class, next(home, RegionsActivity.class))
+                .setup().get();
+        idle(3);
+        RecyclerView list = regions.findViewById(R.id.region_server_list);
+        // the smart-connect row, then United States (expanded: US VIP, US 1, US 2), then Germany
+        assertEquals(7, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.server_header_container).performClick();
+        assertTrue(regions.isFinishing());
+        Intent back = next(regions, HomeActivity.class);
+        assertEquals(6003, back.getIntExtra("home_activity_launch_src", -1));
+        controller.newIntent(back);
+        idle(1);
+        assertEquals(State.Connected, MMKVStore.escapee.carnival());
+        assertEquals("DE 1", MMKVStore.escapee.escapee().getName());
+    }
+
+    @Test
+    public void launchSourcesOpenTheirJobsAndBackLeavesTheVpnOn() {
+        controller.newIntent(new Intent(home, HomeActivity.class).putExtra("home_activity_launch_src", 1001));
+        next(home, RegionsActivity.class);
+        controller.newIntent(new Intent(home, HomeActivity.class).putExtra("home_activity_launch_src", 3002));
+        assertEquals(home.getString(R.string.app_proxy_setting_changed_txt), ShadowToast.getTextOfLatestToast());
+        connect();
+        shadowOf(home).getNextStartedActivity();
+        controller.newIntent(new Intent(home, HomeActivity.class).putExtra("home_activity_launch_src", 3002));
+        assertEquals(home.getString(R.string.app_proxy_setting_changed_and_restart_vpn_txt), ShadowToast.getTextOfLatestToast());
+        idle(1);
+        assertEquals(State.Connected, MMKVStore.escapee.carnival());
+        home.onBackPressed();
+        Intent launcher = shadowOf(home).getNextStartedActivity();
+        assertTrue(launcher.hasCategory(Intent.CATEGORY_HOME));
+        assertEquals(State.Connected, MMKVStore.escapee.carnival());
+    }
+
+    @Test
+    public void drawerItemsOpenTheirScreens() {
+        home.findViewById(R.id.iv_toolbar_drawer).performClick();
+        idle(1);
+        RecyclerView drawer = home.findViewById(R.id.rl_drawer_list);
+        assertEquals(4, drawer.getAdapter().getItemCount());
+        assertEquals(home.getString(R.string.drawer_apps_using_vpn),
+                ((TextView) drawer.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_drawer_item)).getText().toString());
+        clickRow(drawer, 0);
+        next(home, ProxyAppsActivity.class);
+        clickRow(drawer, 1);
+        assertTrue(shadowOf(home).getNextStartedActivity().getDataString().contains(home.getPackageName()));
+        clickRow(drawer, 2);
+        next(home, FAQActivity.class);
+        clickRow(drawer, 3);
+        next(home, AboutActivity.class);
+    }
+
+    @Test
+    public void freeTimeAddsTheConfiguredSecondsAndShowsTheResult() {
+        connect();
+        long before = VpnTimeManager.getInstance().getRemainingMillis();
+        home.findViewById(R.id.ll_add_connect_time_normal_btn).performClick();
+        idle(6);
+        // the seconds of free time that the cloud config gives
+        long seconds = CloudConfigRepository.getInstance().getConfig().getVpnTimeNormalSec();
+        long added = VpnTimeManager.getInstance().getRemainingMillis() - before;
+        assertTrue(added + " of " + seconds + " s; " + ShadowToast.getTextOfLatestToast(), added > (seconds - 10) * 1000L && added <= seconds * 1000L);
+        assertNotNull(home.getSupportFragmentManager().findFragmentByTag(TimeResultDialogFragment.class.getSimpleName()));
+    }
+
+    @Test
+    public void connectedScreenRemindsOfTheTimeAndOffersMore() {
+        connect();
+        ActivityController<ConnectedSummaryActivity> screen = Robolectric.buildActivity(ConnectedSummaryActivity.class,
+                next(home, ConnectedSummaryActivity.class)).setup();
+        FragmentActivity connected = screen.get();
+        idle(1);
+        TimeRemindDialogFragment remind = (TimeRemindDialogFragment) connected.getSupportFragmentManager()
+                .findFragmentByTag(TimeRemindDialogFragment.class.getSimpleName());
+        remind.getView().findViewById(R.id.rl_get_time_btn).performClick();
+        int source = next(connected, HomeActivity.class).getIntExtra("home_activity_launch_src", -1);
+        assertTrue(source == 1002 || source == 1003);
+        screen.pause().stop().destroy();
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.bribeza.networklibrary.TestServer;
 import com.calvenor.guard.tool.SplashActivity;
@@ -13,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -37,7 +39,9 @@ public class StartTest {
         ShadowLooper.idleMainLooper(8, TimeUnit.SECONDS);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, next).setup();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(home.get().getString(R.string.start), ((TextView) home.get().findViewById(R.id.tv_connect_remain_time)).getText().toString());
+        home.pause().stop().destroy();
     }
 }
