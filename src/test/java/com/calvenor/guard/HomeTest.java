@@ -3,22 +3,31 @@ package com.calvenor.guard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.telephony.TelephonyManager;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bribeza.networklibrary.TestServer;
 import com.calvenor.guard.common.appproxy.ProxyAppsActivity;
+import com.calvenor.guard.common.ad.handler.handler.RewardedAdHandler;
 import com.calvenor.guard.common.cloud.CloudConfigRepository;
 import com.calvenor.guard.common.more.AboutActivity;
+import com.calvenor.guard.common.more.ProxyInfoActivity;
 import com.calvenor.guard.common.more.faq.FAQActivity;
+import com.calvenor.guard.dialog.RegionsLimitDialogFragment;
 import com.calvenor.guard.dialog.time.TimeResultDialogFragment;
 import com.calvenor.guard.regions.RegionsActivity;
 import com.calvenor.guard.time.VpnTimeManager;
@@ -44,6 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowTrafficStats;
 import org.robolectric.shadows.ShadowVpnService;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -72,11 +82,23 @@ public class HomeTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         // view models that outlived their screen would still hear the process-wide managers
         controller.pause().stop().destroy();
+        // the region checks' outcome outlives a test, in memory and in storage
+        HomeActivity.limitReached = false;
+        com.bribeza.cache.storage.suet_2.mailcatcher("sp_key_app_white_list_user", false);
+        setSimOperator("");
         Core.ido.increase();
         idle(1);
+    }
+
+    /** The SIM as the request layer sees it (its client, made once, outlives a test's app). */
+    private static void setSimOperator(String operator) throws Exception {
+        Field client = com.bribeza.networklibrary.http.librequest.tavel_2.class.getDeclaredField("appContext");
+        client.setAccessible(true);
+        Context context = (Context) client.get(com.bribeza.networklibrary.http.librequest.tavel_2.ablactate());
+        shadowOf(context.getSystemService(TelephonyManager.class)).setSimOperator(operator);
     }
 
     private static void idle(int seconds) {
@@ -207,7 +229,9 @@ public class HomeTest {
         long seconds = CloudConfigRepository.getInstance().getConfig().getVpnTimeNormalSec();
         long added = VpnTimeManager.getInstance().getRemainingMillis() - before;
         assertTrue(added + " of " + seconds + " s; " + ShadowToast.getTextOfLatestToast(), added > (seconds - 10) * 1000L && added <= seconds * 1000L);
-        assertNotNull(home.getSupportFragmentManager().findFragmentByTag(TimeResultDialogFragment.class.getSimpleName()));
+        DialogFragment result = (DialogFragment) home.getSupportFragmentManager()
+                .findFragmentByTag(TimeResultDialogFragment.class.getSimpleName());
+        result.getView().findViewById(R.id.tv_point_btn).performClick();
     }
 
     @Test
@@ -223,5 +247,60 @@ public class HomeTest {
         int source = next(connected, HomeActivity.class).getIntExtra("home_activity_launch_src", -1);
         assertTrue(source == 1002 || source == 1003);
         screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void limitedRegionShowsTheLimitDialogStopsTheVpnAndLeaves() throws Exception {
+        connect();
+        setSimOperator("46000");
+        // each start of Home asks the server for the region's limit code; 9 is limited
+        controller.pause().stop().restart().start().resume();
+        String tag = RegionsLimitDialogFragment.class.getSimpleName();
+        assertTrue(TestServer.await(() -> home.getSupportFragmentManager().findFragmentByTag(tag) != null));
+        DialogFragment limit = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag(tag);
+        idle(1);
+        assertFalse(limit.isCancelable());
+        assertEquals(State.Stopped, MMKVStore.escapee.carnival());
+        limit.getView().findViewById(R.id.dialog_regions_limit_ok).performClick();
+        assertTrue(shadowOf(home).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
+    }
+
+    @Test
+    public void whitelistAnswerEndsTheRegionChecks() throws Exception {
+        Field field = HomeActivity.class.getDeclaredField("viewModel");
+        field.setAccessible(true);
+        ((com.bribeza.base.viewmodel.escapee_2) field.get(home)).tinamou().setValue(0);
+        assertTrue(com.bribeza.cache.storage.suet_2.cladoceran("sp_key_app_white_list_user", false));
+        Object asked = TestServer.start().lastRequests.get(microbic.tinamou_2.LIMIT_CODE_PATH);
+        controller.pause().stop().restart().start().resume();
+        idle(2);
+        assertSame(asked, TestServer.start().lastRequests.get(microbic.tinamou_2.LIMIT_CODE_PATH));
+    }
+
+    @Test
+    public void rewardedVideoAddsTheVideoTimeAndShowsTheResult() {
+        connect();
+        RewardedAdHandler.preload(home, "ad_scenes_get_more_time");
+        idle(1);
+        long before = VpnTimeManager.getInstance().getRemainingMillis();
+        home.findViewById(R.id.ll_get_vip_video).performClick();
+        idle(6);
+        long seconds = CloudConfigRepository.getInstance().getConfig().getVpnTimeVideoSec();
+        long added = VpnTimeManager.getInstance().getRemainingMillis() - before;
+        assertTrue(added + " of " + seconds + " s", added > (seconds - 10) * 1000L && added <= seconds * 1000L);
+        DialogFragment result = (DialogFragment) home.getSupportFragmentManager()
+                .findFragmentByTag(TimeResultDialogFragment.class.getSimpleName());
+        result.getView().findViewById(R.id.tv_point_btn).performClick();
+    }
+
+    @Test
+    public void privacyNoticeAndRatingOpenTheirPages() {
+        TextView privacy = home.findViewById(R.id.tv_privacy);
+        assertEquals(View.VISIBLE, privacy.getVisibility());
+        ClickableSpan[] links = ((Spanned) privacy.getText()).getSpans(0, privacy.getText().length(), ClickableSpan.class);
+        links[0].onClick(privacy);
+        next(home, ProxyInfoActivity.class);
+        home.findViewById(R.id.five_call_result_imageView).performClick();
+        assertTrue(shadowOf(home).getNextStartedActivity().getDataString().contains(home.getPackageName()));
     }
 }
