@@ -29,6 +29,7 @@ import com.calvenor.guard.common.more.ProxyInfoActivity;
 import com.calvenor.guard.common.more.faq.FAQActivity;
 import com.calvenor.guard.dialog.RegionsLimitDialogFragment;
 import com.calvenor.guard.dialog.time.TimeResultDialogFragment;
+import com.calvenor.guard.dialog.time.TimeUnFinishVideoDialogFragment;
 import com.calvenor.guard.regions.RegionsActivity;
 import com.calvenor.guard.time.VpnTimeManager;
 import com.calvenor.guard.tool.SplashActivity;
@@ -291,6 +292,19 @@ public class HomeTest {
         DialogFragment result = (DialogFragment) home.getSupportFragmentManager()
                 .findFragmentByTag(TimeResultDialogFragment.class.getSimpleName());
         result.getView().findViewById(R.id.tv_point_btn).performClick();
+        // with no video to show (the shown one is used up, no new one loads), the unfinished
+        // video's dialog says so and gives its fixed 600 s
+        com.calvenor.guard.common.ad.lib.escapee_2.carnival(false);
+        idle(5);
+        before = VpnTimeManager.getInstance().getRemainingMillis();
+        home.findViewById(R.id.ll_get_vip_video).performClick();
+        idle(6);
+        com.calvenor.guard.common.ad.lib.escapee_2.carnival(true);
+        added = VpnTimeManager.getInstance().getRemainingMillis() - before;
+        assertTrue(added + " of 600 s", added > 590 * 1000L && added <= 600 * 1000L);
+        DialogFragment unfinished = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("");
+        assertTrue(unfinished instanceof TimeUnFinishVideoDialogFragment);
+        unfinished.getView().findViewById(R.id.iv_un_finish_close).performClick();
     }
 
     @Test
