@@ -42,6 +42,7 @@ public class ProxyConfigTest {
     @Before
     public void setUp() {
         suet_2.councilwoman(context);
+        escapee_2.escapee = new ArrayList<>(); // the installed-app cache of an earlier screen
         install("com.example.a", 10101);
         install("com.example.b", 10102);
     }
