@@ -273,4 +273,17 @@ public class AdJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(1, ((ViewGroup) banner.findViewById(com.calvenor.guard.common.R.id.fl_ad_banner_special_container)).getChildCount());
     }
+
+    @Test
+    public void appOpenManagerAsksForAnAdOnEachStart() {
+        // the manifest's ProcessLifecycleOwnerInitializer, which Robolectric creates only on use
+        Robolectric.setupContentProvider(androidx.lifecycle.ProcessLifecycleOwnerInitializer.class);
+        new com.calvenor.guard.ad.AppOpenAdManager(app);
+        AppsFlyerLib.getInstance().eventValues.clear();
+        Robolectric.buildActivity(Activity.class).setup();
+        idle();
+        // event 30 (an app-open request); its unit id is empty, so no ad loads and none shows
+        assertTrue(AppsFlyerLib.getInstance().eventValues.get(0).get("callback_event_params").toString()
+                .contains("%22event_name%22%3A30"));
+    }
 }
