@@ -31,6 +31,14 @@ import kotlin.jvm.internal.Reflection;
 @Config(application = BaseApplication.class)
 public class ConnectReportTest {
 
+    /** Empties the analytics stand-in's record, as a new process would start. */
+    private static FirebaseAnalytics analytics() {
+        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication());
+        analytics.eventNames.clear();
+        analytics.eventParams.clear();
+        return analytics;
+    }
+
     @Test
     public void connectAndStopAreReported() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -39,8 +47,8 @@ public class ConnectReportTest {
         Core.ido.downsman(app, Reflection.getOrCreateKotlinClass(Activity.class), app.getPackageName());
         Profile profile = new Gson().fromJson("{\"host\":\"jp1.example\",\"remote_port\":443,\"iso_code\":\"JP\",\"vip\":true}", Profile.class);
         MMKVStore.escapee.methodism(profile);
-        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(app);
-        int first = analytics.eventNames.size();
+        FirebaseAnalytics analytics = analytics();
+        int first = 0;
 
         ConnectReporter.tsarist("group-smart", profile, Collections.singletonList(profile));
         ConnectReporter.suet();
@@ -60,7 +68,7 @@ public class ConnectReportTest {
 
     @Test
     public void appOpenIsReportedWithItsDay() {
-        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication());
+        FirebaseAnalytics analytics = analytics();
         tsarist_2.ablactate(RuntimeEnvironment.getApplication(), 3);
         int last = analytics.eventNames.size() - 1;
         assertEquals("ud_open", analytics.eventNames.get(last));
