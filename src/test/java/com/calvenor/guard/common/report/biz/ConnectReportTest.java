@@ -48,22 +48,20 @@ public class ConnectReportTest {
         Profile profile = new Gson().fromJson("{\"host\":\"jp1.example\",\"remote_port\":443,\"iso_code\":\"JP\",\"vip\":true}", Profile.class);
         MMKVStore.escapee.methodism(profile);
         FirebaseAnalytics analytics = analytics();
-        int first = 0;
 
         ConnectReporter.tsarist("group-smart", profile, Collections.singletonList(profile));
         ConnectReporter.suet();
         ConnectReporter.ablactate("user stop");
 
-        assertEquals(Collections.nCopies(2, "ud_connect_vpn"), analytics.eventNames.subList(first, first + 2));
-        Bundle connected = analytics.eventParams.get(first);
+        assertEquals(Collections.nCopies(2, "ud_connect_vpn"), analytics.eventNames);
+        Bundle connected = analytics.eventParams.get(0);
         assertEquals(ConnectReporter.ConnectActions.START, connected.getInt(ConnectReporter.ConnectReportKeys.ACTION));
         assertEquals("group-smart", connected.getString(ConnectReporter.ConnectReportKeys.SELECT_SERVER_TYPE));
         assertEquals("jp1.example", connected.getString(ConnectReporter.ConnectReportKeys.SERVER));
-        Bundle stopped = analytics.eventParams.get(first + 1);
+        Bundle stopped = analytics.eventParams.get(1);
         assertEquals(ConnectReporter.ConnectActions.STOP, stopped.getInt(ConnectReporter.ConnectReportKeys.ACTION));
         assertEquals("user stop", stopped.getString(ConnectReporter.ConnectReportKeys.STOP_MSG));
-        assertTrue(TestServer.await(() -> server.lastRequests.containsKey(coryphee.again.CONNECT_REPORT_PATH)
-                && "user stop".equals(server.lastRequests.get(coryphee.again.CONNECT_REPORT_PATH).get("error_msg").getAsString())));
+        assertTrue(TestServer.await(() -> String.valueOf(server.lastRequests.get(coryphee.again.CONNECT_REPORT_PATH)).contains("\"error_msg\":\"user stop\"")));
     }
 
     @Test
