@@ -17,6 +17,7 @@ import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -26,10 +27,10 @@ import java.util.Collections;
 import apiserver.ApiServer;
 import kotlin.jvm.internal.Reflection;
 
-/** A connect and its stop reach analytics and the API; an app open reaches analytics with its day. */
+/** A connect and its stop reach analytics and the API; an app open and an in-app review reach analytics. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
-public class ConnectReportTest {
+public class AppReportsTest {
 
     /** Empties the analytics stand-in's record, as a new process would start. */
     private static FirebaseAnalytics analytics() {
@@ -71,5 +72,13 @@ public class ConnectReportTest {
         int last = analytics.eventNames.size() - 1;
         assertEquals("ud_open", analytics.eventNames.get(last));
         assertEquals(3, analytics.eventParams.get(last).getInt(tsarist_2.OpenKeys.DAY_INDEX));
+    }
+
+    @Test
+    public void inAppReviewReportsItsOutcome() {
+        FirebaseAnalytics analytics = analytics();
+        com.calvenor.guard.common.tool.hormonal_2.escapee.again(Robolectric.buildActivity(Activity.class).setup().get());
+        assertEquals(Collections.singletonList("ud_in_app_review"), analytics.eventNames);
+        assertEquals(1, analytics.eventParams.get(0).getInt("action"));
     }
 }
