@@ -123,7 +123,7 @@ public class ProxyOptionDialogFragment extends BaseDialogFragment implements Vie
                         @Override
                         public void run() {
                             if (callback != null) {
-                                callback.onSuccess();
+                                callback.onFailure();
                             }
                             Toast.makeText(getContext(), "Import Failed! Please Try Again.", Toast.LENGTH_SHORT).show();
                             dismiss();

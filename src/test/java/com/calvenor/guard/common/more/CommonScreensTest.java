@@ -1,17 +1,21 @@
 package com.calvenor.guard.common.more;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bribeza.base.app.BaseApplication;
@@ -21,13 +25,17 @@ import com.calvenor.guard.common.more.faq.FAQActivity;
 import com.calvenor.guard.common.more.feedback.FeedbackActivity;
 import com.calvenor.guard.common.more.share.ShareActivity;
 import com.calvenor.guard.common.webview.WebViewActivity;
+import com.github.shadowsocks.Core;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+
+import kotlin.jvm.internal.Reflection;
 
 /** Each common screen opens and shows its content. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,10 +94,35 @@ public class CommonScreensTest {
         assertEquals(View.VISIBLE, first.findViewById(R.id.tv_faq_answer).getVisibility());
     }
 
+    /** Imports the clipboard through the "more" dialog and waits for the screen to hear of it. */
+    private static void importClip(ProxyAppsActivity apps, String clip) throws Exception {
+        ((ClipboardManager) apps.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("", clip));
+        apps.findViewById(R.id.menu_app_proxy_more).performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment options = (DialogFragment) apps.getSupportFragmentManager().findFragmentByTag("proxy_option_dialog_show_tag");
+        options.getView().findViewById(R.id.rl_proxy_option_import).performClick();
+        for (int i = 0; i < 100 && options.isAdded(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
     @Test
-    public void proxyAppsAndShareOpen() {
+    public void proxyAppsRestartTheTunnelOnlyAfterAChange() throws Exception {
+        Core.ido.downsman(RuntimeEnvironment.getApplication(), Reflection.getOrCreateKotlinClass(Activity.class), "com.calvenor.guard");
         ProxyAppsActivity apps = open(ProxyAppsActivity.class, null);
-        assertNotNull(apps.findViewById(R.id.app_proxy_list));
+        importClip(apps, "not a config");
+        apps.finish();
+        assertNull(shadowOf(apps).getNextStartedActivity());
+
+        apps = open(ProxyAppsActivity.class, null);
+        importClip(apps, "true\ncom.example.a");
+        apps.finish();
+        assertEquals(3002, shadowOf(apps).getNextStartedActivity().getIntExtra("home_activity_launch_src", 0));
+    }
+
+    @Test
+    public void shareOpens() {
         ShareActivity share = open(ShareActivity.class, null);
         assertTrue(share.findViewById(R.id.recycler_share_list) instanceof RecyclerView);
         shadowOf(Looper.getMainLooper()).idle();
