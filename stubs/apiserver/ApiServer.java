@@ -65,6 +65,9 @@ public final class ApiServer {
         dataDir = new File(projectRoot, "stubs/apiserver/data");
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
+        // one thread a connection: the profiles point at this server, and a latency probe that
+        // holds its connection must not hold up the API's requests
+        server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
     }
 
     /** The port of the settings' business hostUrl. */
