@@ -120,6 +120,23 @@ public class Profile implements Parcelable, Comparable<Profile> {
     }
 
     /**
+     * The same server: name, host and port (a kept choice is looked up again in a fresh server list).
+     */
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof Profile)) return false;
+        Profile that = (Profile) other;
+        return remotePort == that.remotePort && java.util.Objects.equals(name, that.name)
+                && java.util.Objects.equals(host, that.host);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(name, host, remotePort);
+    }
+
+    /**
      * host:port, with an IPv6 host in brackets.
      */
     public String getFormattedAddress() {

@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.telephony.TelephonyManager;
 import android.text.Spanned;
+import android.text.format.Formatter;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
@@ -27,6 +28,7 @@ import com.calvenor.guard.common.cloud.CloudConfigRepository;
 import com.calvenor.guard.common.more.AboutActivity;
 import com.calvenor.guard.common.more.ProxyInfoActivity;
 import com.calvenor.guard.common.more.faq.FAQActivity;
+import com.calvenor.guard.dialog.PreConnectVipServerDialogFragment;
 import com.calvenor.guard.dialog.RegionsLimitDialogFragment;
 import com.calvenor.guard.dialog.time.TimeResultDialogFragment;
 import com.calvenor.guard.dialog.time.TimeUnFinishVideoDialogFragment;
@@ -151,7 +153,12 @@ public class HomeTest {
         shadowOf(home).getNextStartedActivity();
         ShadowTrafficStats.setTotalTxBytes(50_000);
         ShadowTrafficStats.setTotalRxBytes(90_000);
-        idle(2);
+        // the speeds of the last second: traffic, then none
+        String none = Formatter.formatFileSize(home.getApplicationContext(), 0) + "/s";
+        idle(1);
+        assertFalse(none.equals(text(home, R.id.tv_main_upload)));
+        idle(1);
+        assertEquals(none, text(home, R.id.tv_main_upload));
         home.findViewById(R.id.connect_button).performClick();
         assertEquals("Disconnecting...", text(home, R.id.tv_connect_remain_time));
         // the first attempt always waits; from the second on, a ready interstitial ends the wait
@@ -279,7 +286,9 @@ public class HomeTest {
     }
 
     @Test
-    public void rewardedVideoAddsTheVideoTimeAndShowsTheResult() {
+    public void rewardedVideoAddsTheVideoTimeAndShowsTheResult() throws Exception {
+        // rewarded ads show at most once in 4 s (of the wall clock)
+        Thread.sleep(4000);
         connect();
         RewardedAdHandler.preload(home, "ad_scenes_get_more_time");
         idle(1);
@@ -292,9 +301,11 @@ public class HomeTest {
         DialogFragment result = (DialogFragment) home.getSupportFragmentManager()
                 .findFragmentByTag(TimeResultDialogFragment.class.getSimpleName());
         result.getView().findViewById(R.id.tv_point_btn).performClick();
-        // with no video to show (the shown one is used up, no new one loads), the unfinished
-        // video's dialog says so and gives its fixed 600 s
+        // with no video to show (none kept, none loads), the unfinished video's dialog says so and
+        // gives its fixed 600 s
         com.calvenor.guard.common.ad.lib.escapee_2.carnival(false);
+        tordevel.tinamou_2.downsman().adCache = null;
+        tordevel.tsarist_2.councilwoman().adCache = null;
         idle(5);
         before = VpnTimeManager.getInstance().getRemainingMillis();
         home.findViewById(R.id.ll_get_vip_video).performClick();
@@ -316,5 +327,40 @@ public class HomeTest {
         next(home, ProxyInfoActivity.class);
         home.findViewById(R.id.five_call_result_imageView).performClick();
         assertTrue(shadowOf(home).getNextStartedActivity().getDataString().contains(home.getPackageName()));
+    }
+
+    @Test
+    public void vipServerNeedsAVideoOnPickAndBeforeItsConnect() throws Exception {
+        RewardedAdHandler.preload(home, "ad_scenes_unblock_vip_server");
+        idle(1);
+        home.findViewById(R.id.rl_region_flag_info).performClick();
+        RegionsActivity regions = Robolectric.buildActivity(RegionsActivity.class, next(home, RegionsActivity.class))
+                .setup().get();
+        idle(3);
+        RecyclerView list = regions.findViewById(R.id.region_server_list);
+        // the VIP row plays its video, then the pick is kept and Home reconnects with it
+        list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.server_item_container).performClick();
+        idle(1);
+        controller.newIntent(next(regions, HomeActivity.class));
+        idle(1);
+        assertEquals("US VIP", MMKVStore.escapee.escapee().getName());
+        Core.ido.increase();
+        idle(1);
+        // connecting to the kept VIP server asks for a video first, and connects once it was watched
+        home.findViewById(R.id.connect_button).performClick();
+        idle(4);
+        DialogFragment dialog = (DialogFragment) home.getSupportFragmentManager()
+                .findFragmentByTag(PreConnectVipServerDialogFragment.class.getSimpleName());
+        assertEquals(State.Stopped, MMKVStore.escapee.carnival());
+        // rewarded ads show at most once in 4 s (of the wall clock)
+        Thread.sleep(4000);
+        RewardedAdHandler.preload(home, "ad_scenes_unblock_vip_server");
+        idle(1);
+        dialog.getView().findViewById(R.id.dialog_watch_video_now_again_desc).performClick();
+        idle(1);
+        controller.pause().resume();
+        idle(1);
+        assertEquals(State.Connected, MMKVStore.escapee.carnival());
+        assertEquals("US VIP", MMKVStore.escapee.escapee().getName());
     }
 }

@@ -50,8 +50,12 @@ public class AppReportsTest {
         MMKVStore.escapee.methodism(profile);
         FirebaseAnalytics analytics = analytics();
 
+        server.lastRequests.remove(coryphee.again.CONNECT_REPORT_PATH);
         ConnectReporter.tsarist("group-smart", profile, Collections.singletonList(profile));
         ConnectReporter.suet();
+        // the server keeps the last report of a path, and the two reports go out on a pool:
+        // the stop report is made once the server has the connect report
+        assertTrue(TestServer.await(() -> server.lastRequests.containsKey(coryphee.again.CONNECT_REPORT_PATH)));
         ConnectReporter.ablactate("user stop");
 
         assertEquals(Collections.nCopies(2, "ud_connect_vpn"), analytics.eventNames);
