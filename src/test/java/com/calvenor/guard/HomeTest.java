@@ -47,10 +47,11 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import rm.aa.adremover.RMApplication;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowTrafficStats;
@@ -64,7 +65,7 @@ import java.util.concurrent.TimeUnit;
  * stand-in, the ad stand-ins and the replacement server on loopback.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CalvenorApplication.class)
+@Config(application = RMApplication.class)
 public class HomeTest {
     private ActivityController<HomeActivity> controller;
     private HomeActivity home;
@@ -75,7 +76,8 @@ public class HomeTest {
     }
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        AndroidStart.providers();
         ShadowVpnService.setPrepareResult(null);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idle(8);

@@ -12,10 +12,11 @@ import com.calvenor.guard.tool.SplashActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import rm.aa.adremover.RMApplication;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -25,7 +26,7 @@ import java.util.concurrent.TimeUnit;
  * The replacement server runs on loopback.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CalvenorApplication.class)
+@Config(application = RMApplication.class)
 public class StartTest {
 
     @BeforeClass
@@ -35,6 +36,7 @@ public class StartTest {
 
     @Test
     public void splashOpensHome() throws Exception {
+        AndroidStart.providers();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ShadowLooper.idleMainLooper(8, TimeUnit.SECONDS);
         Intent next = shadowOf(splash).getNextStartedActivity();

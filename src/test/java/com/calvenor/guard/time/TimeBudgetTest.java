@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.util.Pair;
 import android.widget.TextView;
 
-import com.calvenor.guard.CalvenorApplication;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -26,7 +24,6 @@ import java.util.concurrent.TimeUnit;
  * what is left; added time counts from what is left; the countdown ticks every second.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CalvenorApplication.class)
 public class TimeBudgetTest {
     private static final long MINUTE = 60 * 1000L;
     private final VpnTimeManager time = VpnTimeManager.getInstance();

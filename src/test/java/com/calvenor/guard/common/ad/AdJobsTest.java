@@ -16,6 +16,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.appsflyer.AppsFlyerLib;
 import com.appsflyer.adrevenue.AppsFlyerAdRevenue;
@@ -276,11 +279,12 @@ public class AdJobsTest {
 
     @Test
     public void appOpenManagerAsksForAnAdOnEachStart() {
-        // the manifest's ProcessLifecycleOwnerInitializer, which Robolectric creates only on use
-        Robolectric.setupContentProvider(androidx.lifecycle.ProcessLifecycleOwnerInitializer.class);
+        // the process's lifecycle outlives a test's activities: the app goes to the background and back
+        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
         new com.calvenor.guard.ad.AppOpenAdManager(app);
+        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         AppsFlyerLib.getInstance().eventValues.clear();
-        Robolectric.buildActivity(Activity.class).setup();
+        process.handleLifecycleEvent(Lifecycle.Event.ON_START);
         idle();
         // event 30 (an app-open request); its unit id is empty, so no ad loads and none shows
         assertTrue(AppsFlyerLib.getInstance().eventValues.get(0).get("callback_event_params").toString()
