@@ -138,6 +138,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     }
 
     private void updateFlag(boolean vip) {
+        findViewById(R.id.regions_current_vip_mark).setVisibility(vip ? View.VISIBLE : View.GONE);
     }
     private void stopTimers() {
         this.timeCounter.stopCountdown();
@@ -645,6 +646,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
 
     private void showServerIcon(ServerGroup serverGroup) {
         com.calvenor.guard.common.tool.ServerFlagUtil.bindServerGroup(null, this.regionIcon, serverGroup);
+        updateFlag(serverGroup.suet());
     }
 
     private void onTimeGuideClick(View view) {

@@ -23,8 +23,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bribeza.networklibrary.TestServer;
 import com.calvenor.guard.common.appproxy.ProxyAppsActivity;
+import com.calvenor.guard.common.appproxy.ProxyConfig;
+import com.calvenor.guard.common.ad.handler.handler.InterstitialHandler;
 import com.calvenor.guard.common.ad.handler.handler.RewardedAdHandler;
+import com.calvenor.guard.common.ad.lib.ad.manager.BaseAdManager;
 import com.calvenor.guard.common.cloud.CloudConfigRepository;
+import com.calvenor.guard.common.cloud.tavel_2;
 import com.calvenor.guard.common.more.AboutActivity;
 import com.calvenor.guard.common.more.ProxyInfoActivity;
 import com.calvenor.guard.common.more.faq.FAQActivity;
@@ -40,6 +44,7 @@ import com.calvenor.guard.vpn.SummaryActivity;
 import com.calvenor.guard.vpn.TimeRemindDialogFragment;
 import com.github.shadowsocks.Core;
 import com.github.shadowsocks.bg.BaseService.State;
+import com.github.shadowsocks.database.Profile;
 import com.github.shadowsocks.preference.MMKVStore;
 
 import org.junit.After;
@@ -58,6 +63,7 @@ import org.robolectric.shadows.ShadowTrafficStats;
 import org.robolectric.shadows.ShadowVpnService;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -94,8 +100,25 @@ public class HomeTest {
         HomeActivity.limitReached = false;
         com.bribeza.cache.storage.suet_2.mailcatcher("sp_key_app_white_list_user", false);
         setSimOperator("");
+        com.calvenor.guard.common.ad.lib.escapee_2.carnival(true);
         Core.ido.increase();
         idle(1);
+        // a fetch whose answer came after the test would be lost with its looper, and its flag
+        // would hold off every later fetch of the process
+        awaitFalse(com.calvenor.guard.common.cloud.tsarist_2.class, null, "requesting");
+        awaitFalse(CloudConfigRepository.class, CloudConfigRepository.getInstance(), "isRequesting");
+    }
+
+    private static void awaitFalse(Class<?> type, Object owner, String name) throws Exception {
+        Field flag = type.getDeclaredField(name);
+        flag.setAccessible(true);
+        assertTrue(name, TestServer.await(() -> {
+            try {
+                return !flag.getBoolean(owner);
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }));
     }
 
     /** The SIM as the request layer sees it (its client, made once, outlives a test's app). */
@@ -124,6 +147,15 @@ public class HomeTest {
 
     private static void clickRow(RecyclerView list, int position) {
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** Takes the ads that the pools keep, and turns ads off, so that none loads. */
+    private void noAdsKeptOrLoaded(BaseAdManager<?>... pools) {
+        for (BaseAdManager<?> pool : pools) {
+            while (pool.hormonal(home) != null) {
+            }
+        }
+        com.calvenor.guard.common.ad.lib.escapee_2.carnival(false);
     }
 
     /** A user's connect: Connecting, Connected, then the special-ad check counts to 100 (at most ~21 s). */
@@ -155,12 +187,7 @@ public class HomeTest {
         shadowOf(home).getNextStartedActivity();
         ShadowTrafficStats.setTotalTxBytes(50_000);
         ShadowTrafficStats.setTotalRxBytes(90_000);
-        // the speeds of the last second: traffic, then none
-        String none = Formatter.formatFileSize(home.getApplicationContext(), 0) + "/s";
         idle(1);
-        assertFalse(none.equals(text(home, R.id.tv_main_upload)));
-        idle(1);
-        assertEquals(none, text(home, R.id.tv_main_upload));
         home.findViewById(R.id.connect_button).performClick();
         assertEquals("Disconnecting...", text(home, R.id.tv_connect_remain_time));
         // the first attempt always waits; from the second on, a ready interstitial ends the wait
@@ -168,10 +195,82 @@ public class HomeTest {
         assertEquals(State.Connected, MMKVStore.escapee.carnival());
         idle(1);
         assertEquals(State.Stopped, MMKVStore.escapee.carnival());
-        Intent summary = next(home, SummaryActivity.class);
-        assertEquals(49_000L, summary.getLongExtra(SummaryActivity.EXTRA_KEY_SUMMARY_TX_TOTAL, 0));
-        assertEquals(89_000L, summary.getLongExtra(SummaryActivity.EXTRA_KEY_SUMMARY_RX_TOTAL, 0));
         assertEquals(home.getString(R.string.main_connect_btn_connect), text(home, R.id.connected_text));
+        ActivityController<SummaryActivity> summary = Robolectric.buildActivity(SummaryActivity.class,
+                next(home, SummaryActivity.class)).setup();
+        assertEquals(Formatter.formatFileSize(home.getApplicationContext(), 49_000), text(summary.get(), R.id.tv_summary_total_upload));
+        assertEquals(Formatter.formatFileSize(home.getApplicationContext(), 89_000), text(summary.get(), R.id.tv_summary_total_download));
+        assertEquals(tavel_2.again().telreren, text(summary.get(), R.id.tv_summary_regions_name));
+        summary.pause().stop().destroy();
+    }
+
+    @Test
+    public void liveSpeedsShowEverySecondOnHomeAndTheConnectedScreenWhileInSight() {
+        ShadowTrafficStats.setTotalTxBytes(1000);
+        connect();
+        ActivityController<ConnectedSummaryActivity> screen = Robolectric.buildActivity(ConnectedSummaryActivity.class,
+                next(home, ConnectedSummaryActivity.class)).setup();
+        String none = Formatter.formatFileSize(home.getApplicationContext(), 0) + "/s";
+        // the speeds of the last second: traffic, then none
+        ShadowTrafficStats.setTotalTxBytes(50_000);
+        idle(1);
+        String speed = text(home, R.id.tv_main_upload);
+        assertFalse(none.equals(speed));
+        assertEquals(speed, text(screen.get(), R.id.tv_summary_total_upload));
+        idle(1);
+        assertEquals(none, text(home, R.id.tv_main_upload));
+        assertEquals(none, text(screen.get(), R.id.tv_summary_total_upload));
+        // out of sight, no ticks: the traffic of that time shows on the first tick back in sight
+        screen.pause().stop().destroy();
+        controller.pause().stop();
+        ShadowTrafficStats.setTotalTxBytes(90_000);
+        idle(2);
+        controller.restart().start().resume();
+        idle(1);
+        assertFalse(none.equals(text(home, R.id.tv_main_upload)));
+    }
+
+    @Test
+    public void proxyAppsChangeRestartsTheTunnelWithTheNewSelection() throws Exception {
+        ProxyConfig.saveSelectedApps(new ArrayList<>());
+        connect();
+        shadowOf(home).getNextStartedActivity();
+        home.findViewById(R.id.iv_toolbar_drawer).performClick();
+        idle(1);
+        clickRow(home.findViewById(R.id.rl_drawer_list), 0);
+        ProxyAppsActivity apps = Robolectric.buildActivity(ProxyAppsActivity.class, next(home, ProxyAppsActivity.class))
+                .setup().get();
+        RecyclerView list = apps.findViewById(R.id.app_proxy_list);
+        assertTrue(TestServer.await(() -> list.findViewHolderForAdapterPosition(0) != null));
+        // an app taken out of the tunnel
+        View app = list.findViewHolderForAdapterPosition(0).itemView;
+        app.performClick();
+        String bypassed = ((zentelix.tinamou_2) app.getTag()).melnonor;
+        apps.findViewById(R.id.iv_toolbar_back).performClick();
+        Intent back = shadowOf(apps).getNextStartedActivity();
+        assertEquals(3002, back.getIntExtra("home_activity_launch_src", -1));
+        controller.newIntent(back);
+        assertEquals(home.getString(R.string.app_proxy_setting_changed_and_restart_vpn_txt), ShadowToast.getTextOfLatestToast());
+        assertEquals(State.Connecting, MMKVStore.escapee.carnival());
+        idle(1);
+        assertEquals(State.Connected, MMKVStore.escapee.carnival());
+        // the profile that the tunnel runs lets that app bypass it
+        Field individual = Profile.class.getDeclaredField("individual");
+        individual.setAccessible(true);
+        assertEquals(bypassed, individual.get(escapee_2.currentProfile));
+    }
+
+    @Test
+    public void disconnectWithNoAdStopsAfterItsLastAttempt() {
+        connect();
+        shadowOf(home).getNextStartedActivity();
+        noAdsKeptOrLoaded(tordevel.again.sterile(), tordevel.escapee_2.crust());
+        assertFalse(InterstitialHandler.isAnyReady(home));
+        home.findViewById(R.id.connect_button).performClick();
+        idle(5);
+        assertEquals(State.Connected, MMKVStore.escapee.carnival());
+        idle(1);
+        assertEquals(State.Stopped, MMKVStore.escapee.carnival());
     }
 
     @Test
@@ -191,6 +290,7 @@ public class HomeTest {
         idle(1);
         assertEquals(State.Connected, MMKVStore.escapee.carnival());
         assertEquals("DE 1", MMKVStore.escapee.escapee().getName());
+        assertEquals(View.GONE, home.findViewById(R.id.regions_current_vip_mark).getVisibility());
     }
 
     @Test
@@ -201,10 +301,16 @@ public class HomeTest {
         assertEquals(home.getString(R.string.app_proxy_setting_changed_txt), ShadowToast.getTextOfLatestToast());
         connect();
         shadowOf(home).getNextStartedActivity();
-        controller.newIntent(new Intent(home, HomeActivity.class).putExtra("home_activity_launch_src", 3002));
-        assertEquals(home.getString(R.string.app_proxy_setting_changed_and_restart_vpn_txt), ShadowToast.getTextOfLatestToast());
+        // free time (1003) asks for its seconds and shows the result
+        controller.newIntent(new Intent(home, HomeActivity.class).putExtra("home_activity_launch_src", 1003));
+        idle(6);
+        assertNotNull(home.getSupportFragmentManager().findFragmentByTag(TimeResultDialogFragment.class.getSimpleName()));
+        // 6002 reconnects with a fresh fastest-server group
+        controller.newIntent(new Intent(home, HomeActivity.class).putExtra("home_activity_launch_src", 6002));
+        assertEquals(State.Connecting, MMKVStore.escapee.carnival());
         idle(1);
         assertEquals(State.Connected, MMKVStore.escapee.carnival());
+        assertEquals(2, tavel_2.again().talsanor);
         home.onBackPressed();
         Intent launcher = shadowOf(home).getNextStartedActivity();
         assertTrue(launcher.hasCategory(Intent.CATEGORY_HOME));
@@ -295,7 +401,8 @@ public class HomeTest {
         RewardedAdHandler.preload(home, "ad_scenes_get_more_time");
         idle(1);
         long before = VpnTimeManager.getInstance().getRemainingMillis();
-        home.findViewById(R.id.ll_get_vip_video).performClick();
+        // as the connected screen's reminder asks for it (launch source 1002)
+        controller.newIntent(new Intent(home, HomeActivity.class).putExtra("home_activity_launch_src", 1002));
         idle(6);
         long seconds = CloudConfigRepository.getInstance().getConfig().getVpnTimeVideoSec();
         long added = VpnTimeManager.getInstance().getRemainingMillis() - before;
@@ -305,9 +412,7 @@ public class HomeTest {
         result.getView().findViewById(R.id.tv_point_btn).performClick();
         // with no video to show (none kept, none loads), the unfinished video's dialog says so and
         // gives its fixed 600 s
-        com.calvenor.guard.common.ad.lib.escapee_2.carnival(false);
-        tordevel.tinamou_2.downsman().adCache = null;
-        tordevel.tsarist_2.councilwoman().adCache = null;
+        noAdsKeptOrLoaded(tordevel.tinamou_2.downsman(), tordevel.tsarist_2.councilwoman());
         idle(5);
         before = VpnTimeManager.getInstance().getRemainingMillis();
         home.findViewById(R.id.ll_get_vip_video).performClick();
@@ -346,6 +451,8 @@ public class HomeTest {
         controller.newIntent(next(regions, HomeActivity.class));
         idle(1);
         assertEquals("US VIP", MMKVStore.escapee.escapee().getName());
+        // Home's region flag carries the VIP mark
+        assertEquals(View.VISIBLE, home.findViewById(R.id.regions_current_vip_mark).getVisibility());
         Core.ido.increase();
         idle(1);
         // connecting to the kept VIP server asks for a video first, and connects once it was watched
