@@ -33,7 +33,8 @@ import javax.crypto.spec.SecretKeySpec;
  * network settings (src/main/res/raw/zz123.json and the key assets it names), checks each request
  * as the app sends it (x-token; for a POST also the HMAC-MD5 signature in Authorization and the
  * AES body whose IV is in X-Yolo-Auth), and answers {"error","data","msg"}, encrypted under a new
- * IV, from the request and its data files in stubs/apiserver/data. Paths: microbic.tinamou_2,
+ * IV, from the request and its data files in stubs/apiserver/data: an unknown visitor gets 1, a wrong
+ * token 6, a blocked one 9, a dropped account 72. Paths: microbic.tinamou_2,
  * microbic.LOGIN_PATH, unemancipated.escapee_2, coryphee.again.
  *
  * Start: mvn -q -o compile exec:java -Dexec.mainClass=apiserver.ApiServer (from the project's root;
@@ -50,6 +51,9 @@ public final class ApiServer {
     private final HttpServer server;
     /** Visitors: uid to token. */
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
+    /** Visitors the server has blocked (9) or whose account it has dropped (72, once: a new login makes it again). */
+    public final Set<String> blocked = ConcurrentHashMap.newKeySet();
+    public final Set<String> dropped = ConcurrentHashMap.newKeySet();
     /** Devices whose install was reported. */
     private final Set<String> installs = ConcurrentHashMap.newKeySet();
     /** Reports received (connect, usage), as JSON, for a look at what the app sent. */
@@ -144,6 +148,12 @@ public final class ApiServer {
         }
         if (!uid.isEmpty() && !tokens.get(uid).equals(text(request, "token"))) {
             return new Object[]{6, null, "token expired"};
+        }
+        if (blocked.contains(uid)) {
+            return new Object[]{9, null, "user blocked"};
+        }
+        if (dropped.remove(uid)) {
+            return new Object[]{72, null, "account no longer valid"};
         }
         switch (path) {
             case microbic.tinamou_2.INSTALL_PATH: {

@@ -9,7 +9,7 @@ class tsarist_2 {
     var tag: String = tsarist_2::class.java.simpleName
 
     // 是否是老用户
-    fun hormonal(): Boolean {
+    fun isOldUser(): Boolean {
         val oldUser = UserRegionState.suet()
         "是否老用户逻辑: $oldUser"
         return oldUser

@@ -136,7 +136,7 @@ public class HomeTimeHelper {
     }
 
     public static void showConnectTipIfNeeded(Activity activity) {
-        boolean isVipUser = !spark.tsarist_2.escapee.hormonal();
+        boolean isVipUser = !spark.tsarist_2.escapee.isNewUser();
         boolean canUseNetwork = spark.again.again();
         if (isVipUser) {
             hormonal_2.escapee.again(activity);

@@ -1,7 +1,6 @@
 package com.bribeza.base.auth;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -60,21 +59,35 @@ public class VisitorLoginTest {
         assertEquals(user.getToken(), server.lastRequests.get(microbic.tinamou_2.KEEP_ALIVE_PATH).get("token").getAsString());
     }
 
+    /** Each auth error code the server answers clears the user, logs in again and says why. */
     @Test
-    public void anExpiredTokenClearsTheUserAndLogsInAgain() throws Exception {
+    public void authErrorsClearTheUserLogInAgainAndSayWhy() throws Exception {
         BaseAuthManager.again.again().graceless();
-        User user = loggedIn();
-        String token = user.getToken();
-        user.setToken("expired");
-        com.bribeza.cache.storage.suet_2.sterile("sp_key_auth_user", user, true);
-        BaseAuthManager.again.setCurrentUser(user);
+        int[] codes = {1, 6, 9, 72};
+        int[] toasts = {com.calvenor.guard.common.R.string.identify_error, com.calvenor.guard.common.R.string.token_expired,
+                com.calvenor.guard.common.R.string.forbidden_user, com.calvenor.guard.common.R.string.invalid_account_remind_message};
+        for (int i = 0; i < codes.length; i++) {
+            User user = loggedIn();
+            String token = user.getToken();
+            if (codes[i] == 1) {
+                user.setUid("vunknown");
+            } else if (codes[i] == 6) {
+                user.setToken("expired");
+            } else if (codes[i] == 9) {
+                server.blocked.add(user.getUid());
+            } else {
+                server.dropped.add(user.getUid());
+            }
+            com.bribeza.cache.storage.suet_2.sterile("sp_key_auth_user", user, true);
+            BaseAuthManager.again.setCurrentUser(user);
 
-        assertEquals(6, keepAlive());
-        assertTrue(TestServer.await(() -> BaseAuthManager.again.tinamou() != null
-                && !"expired".equals(BaseAuthManager.again.tinamou().getToken())));
-        assertNotEquals(token, BaseAuthManager.again.tinamou().getToken());
-        assertEquals(RuntimeEnvironment.getApplication().getString(com.calvenor.guard.common.R.string.token_expired),
-                ShadowToast.getTextOfLatestToast());
+            assertEquals(codes[i], keepAlive());
+            assertTrue(TestServer.await(() -> BaseAuthManager.again.tinamou() != null
+                    && !token.equals(BaseAuthManager.again.tinamou().getToken())
+                    && !"expired".equals(BaseAuthManager.again.tinamou().getToken())));
+            assertEquals(RuntimeEnvironment.getApplication().getString(toasts[i]), ShadowToast.getTextOfLatestToast());
+            server.blocked.clear();
+        }
         assertEquals(0, keepAlive());
     }
 }

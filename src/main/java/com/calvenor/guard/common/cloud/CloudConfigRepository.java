@@ -65,7 +65,7 @@ public class CloudConfigRepository {
     }
 
     public void refresh(Context context) {
-        if (!spark.tsarist_2.escapee.hormonal()) {
+        if (!spark.tsarist_2.escapee.isNewUser()) {
             return;
         }
 

@@ -1,6 +1,7 @@
 package com.calvenor.guard.common.cloud;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -67,11 +68,16 @@ public class CloudDataTest {
         set(CloudConfigRepository.class, repository, "cachedConfig", null);
         assertEquals(90 * 60, repository.getConfig().getVpnTimeNormalSec());
 
-        set(com.bribeza.base.auth.tsarist_2.class, null, "timeLimited", true); // an old user: the app asks for its config
+        set(com.bribeza.base.auth.tsarist_2.class, null, "timeLimited", true); // a limited user keeps the defaults
+        repository.refresh(context);
+        Field requesting = CloudConfigRepository.class.getDeclaredField("isRequesting");
+        requesting.setAccessible(true);
+        assertFalse((Boolean) requesting.get(repository));
+        set(com.bribeza.base.auth.tsarist_2.class, null, "timeLimited", false); // a new user asks for its config
+
         set(CloudConfigRepository.class, repository, "cachedConfig", null);
         repository.refresh(context);
         assertTrue(TestServer.await(() -> repository.getConfig().getVpnTimeNormalSec() == 1800));
-        set(com.bribeza.base.auth.tsarist_2.class, null, "timeLimited", false);
 
         set(CloudConfigRepository.class, repository, "cachedConfig", null); // a new process
         assertEquals(3600, repository.getConfig().getVpnTimeVideoSec());
