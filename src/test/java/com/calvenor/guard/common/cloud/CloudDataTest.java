@@ -2,6 +2,7 @@ package com.calvenor.guard.common.cloud;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -53,6 +54,10 @@ public class CloudDataTest {
         assertTrue(TestServer.await(() -> fetched.get() != null));
         assertEquals("remote_cfg", fetched.get().serverGroups.get(0).ablactate());
         assertEquals(2, fetched.get().serverGroups.size());
+        // within a minute a passive fetch answers what it has, without a request
+        final AtomicReference<ServerResponse> again = new AtomicReference<>();
+        tsarist_2.vidette(context, false, again::set);
+        assertSame(fetched.get(), again.get());
 
         set(tsarist_2.class, null, "cachedResponse", null); // a new process
         ServerResponse stored = tsarist_2.suet();
@@ -78,6 +83,8 @@ public class CloudDataTest {
         set(CloudConfigRepository.class, repository, "cachedConfig", null);
         repository.refresh(context);
         assertTrue(TestServer.await(() -> repository.getConfig().getVpnTimeNormalSec() == 1800));
+        repository.refresh(context); // within the config's cloud_update_delay: no request
+        assertFalse((Boolean) requesting.get(repository));
 
         set(CloudConfigRepository.class, repository, "cachedConfig", null); // a new process
         assertEquals(3600, repository.getConfig().getVpnTimeVideoSec());
