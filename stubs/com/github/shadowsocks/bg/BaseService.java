@@ -37,6 +37,7 @@ public final class BaseService {
 
     private static State state = State.Idle;
     private static Profile profile;
+    /** The end of the time given, on the wall clock as the app keeps it; later sessions run to it too. */
     private static long deadline = -1;
     private static long txBase, rxBase, txLast, rxLast, lastTickAt;
 
@@ -74,8 +75,6 @@ public final class BaseService {
         if (!state.getCanStop()) return;
         handler.removeCallbacks(tick);
         handler.removeCallbacks(timeUp);
-        // the time given was the ended session's; a new session runs until it is given its own
-        deadline = -1;
         setState(State.Stopping, null);
         handler.post(() -> {
             MMKVStore.escapee.setTxTotal(txLast - txBase);
@@ -88,7 +87,7 @@ public final class BaseService {
      * The time left to the session; a running service stops when it has passed.
      */
     public static void setRemainingSeconds(long seconds) {
-        deadline = SystemClock.elapsedRealtime() + seconds * 1000;
+        deadline = System.currentTimeMillis() + seconds * 1000;
         if (state == State.Connected) scheduleTimeUp();
     }
 
@@ -112,6 +111,8 @@ public final class BaseService {
             MMKVStore.escapee.methodism(profile);
             MMKVStore.escapee.setSummaryValue(0L);
             MMKVStore.escapee.setVpnConnectedTimestamp(System.currentTimeMillis());
+            // a session begun after the time given ran out runs until it is given more
+            if (deadline < System.currentTimeMillis()) deadline = -1;
             setState(State.Connected, null);
             scheduleTick();
             scheduleTimeUp();
@@ -134,7 +135,7 @@ public final class BaseService {
 
     private static void scheduleTimeUp() {
         handler.removeCallbacks(timeUp);
-        if (deadline >= 0) handler.postDelayed(timeUp, Math.max(deadline - SystemClock.elapsedRealtime(), 0));
+        if (deadline >= 0) handler.postDelayed(timeUp, Math.max(deadline - System.currentTimeMillis(), 0));
     }
 
     private static void tick() {

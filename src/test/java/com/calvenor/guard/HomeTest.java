@@ -8,18 +8,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.telephony.TelephonyManager;
 import android.text.Spanned;
 import android.text.format.Formatter;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bribeza.networklibrary.TestServer;
 import com.calvenor.guard.common.appproxy.ProxyAppsActivity;
@@ -29,6 +29,7 @@ import com.calvenor.guard.common.ad.handler.handler.RewardedAdHandler;
 import com.calvenor.guard.common.ad.lib.ad.manager.BaseAdManager;
 import com.calvenor.guard.common.cloud.CloudConfigRepository;
 import com.calvenor.guard.common.cloud.tavel_2;
+import com.calvenor.guard.common.regions.server.bean.ServerResponse;
 import com.calvenor.guard.common.more.AboutActivity;
 import com.calvenor.guard.common.more.ProxyInfoActivity;
 import com.calvenor.guard.common.more.faq.FAQActivity;
@@ -46,6 +47,9 @@ import com.github.shadowsocks.Core;
 import com.github.shadowsocks.bg.BaseService.State;
 import com.github.shadowsocks.database.Profile;
 import com.github.shadowsocks.preference.MMKVStore;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -63,6 +67,9 @@ import org.robolectric.shadows.ShadowTrafficStats;
 import org.robolectric.shadows.ShadowVpnService;
 
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
@@ -99,7 +106,7 @@ public class HomeTest {
         // the region checks' outcome outlives a test, in memory and in storage
         HomeActivity.limitReached = false;
         com.bribeza.cache.storage.suet_2.mailcatcher("sp_key_app_white_list_user", false);
-        setSimOperator("");
+        TestServer.start().givenData.clear();
         com.calvenor.guard.common.ad.lib.escapee_2.carnival(true);
         Core.ido.increase();
         idle(1);
@@ -121,12 +128,15 @@ public class HomeTest {
         }));
     }
 
-    /** The SIM as the request layer sees it (its client, made once, outlives a test's app). */
-    private static void setSimOperator(String operator) throws Exception {
-        Field client = com.bribeza.networklibrary.http.librequest.tavel_2.class.getDeclaredField("appContext");
-        client.setAccessible(true);
-        Context context = (Context) client.get(com.bribeza.networklibrary.http.librequest.tavel_2.ablactate());
-        shadowOf(context.getSystemService(TelephonyManager.class)).setSimOperator(operator);
+    /** The replacement server's region list of the given name holds this device's value of the key that Home's check sent. */
+    private static void regionList(String list, String key) throws Exception {
+        String path = microbic.tinamou_2.LIMIT_CODE_PATH;
+        apiserver.ApiServer server = TestServer.start();
+        assertTrue(TestServer.await(() -> server.lastRequests.containsKey(path)));
+        JsonObject region = new JsonObject();
+        region.add(list, new JsonArray());
+        region.getAsJsonArray(list).add(server.lastRequests.get(path).get(key));
+        server.givenData.put("region.json", region);
     }
 
     private static void idle(int seconds) {
@@ -282,6 +292,13 @@ public class HomeTest {
         RecyclerView list = regions.findViewById(R.id.region_server_list);
         // the smart-connect row, then United States (expanded: US VIP, US 1, US 2), then Germany
         assertEquals(7, list.getAdapter().getItemCount());
+        // a group folds and unfolds
+        View fold = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.server_header_expand_btn);
+        fold.performClick();
+        assertEquals(4, list.getAdapter().getItemCount());
+        fold.performClick();
+        assertEquals(7, list.getAdapter().getItemCount());
+        idle(1);
         list.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.server_header_container).performClick();
         assertTrue(regions.isFinishing());
         Intent back = next(regions, HomeActivity.class);
@@ -291,6 +308,76 @@ public class HomeTest {
         assertEquals(State.Connected, MMKVStore.escapee.carnival());
         assertEquals("DE 1", MMKVStore.escapee.escapee().getName());
         assertEquals(View.GONE, home.findViewById(R.id.regions_current_vip_mark).getVisibility());
+    }
+
+    @Test
+    public void latencyProbesShowAsSignalBarsAndPickTheFastestServer() throws Exception {
+        // a region of two servers on this machine, one fast and one slow to answer the probe
+        ServerSocket near = probeAnswer(1000, 20);
+        ServerSocket far = probeAnswer(16, 400);
+        String server = "{'name':'%s','host':'127.0.0.1','remote_port':%d,'password':'replacement','method':'aes-256-gcm',"
+                + "'mode':'tcp_only','weight':10,'auto':true}";
+        TestServer.start().givenData.put("server_list.json", JsonParser.parseString("{'server_list':[{'iso_code':'US','group_id':'us',"
+                + "'desc':'United States','servers':[" + String.format(server, "US far", far.getLocalPort()) + ","
+                + String.format(server, "US near", near.getLocalPort()) + "]}],'show_ad':true}"));
+        // the list is fetched (as at a start) and each server probed
+        awaitFalse(com.calvenor.guard.common.cloud.tsarist_2.class, null, "requesting");
+        ServerResponse[] fetched = {null};
+        com.calvenor.guard.common.cloud.tsarist_2.vidette(home, true, response -> fetched[0] = response);
+        assertTrue(TestServer.await(() -> fetched[0] != null && fetched[0].serverGroups.size() == 1));
+        // the fastest-server choice connects to the one that answered first
+        connect();
+        assertEquals("US near", MMKVStore.escapee.escapee().getName());
+        shadowOf(home).getNextStartedActivity();
+        // the region list, repaired (fetched again), shows the scores as signal bars
+        home.findViewById(R.id.rl_region_flag_info).performClick();
+        ActivityController<RegionsActivity> regions = Robolectric.buildActivity(RegionsActivity.class,
+                next(home, RegionsActivity.class)).setup();
+        regions.get().findViewById(R.id.regions_repair_btn).performClick();
+        SwipeRefreshLayout refresh = regions.get().findViewById(R.id.regions_refresh);
+        assertTrue(refresh.isRefreshing());
+        RecyclerView list = regions.get().findViewById(R.id.region_server_list);
+        assertTrue(TestServer.await(() -> !refresh.isRefreshing()));
+        idle(1);
+        assertEquals(R.drawable.sc_ic_signal_4, signal(list, "US near"));
+        assertEquals(R.drawable.sc_ic_signal_1, signal(list, "US far"));
+        regions.pause().stop().destroy();
+        near.close();
+        far.close();
+        // the usual list again, for the next tests
+        TestServer.start().givenData.clear();
+        fetched[0] = null;
+        com.calvenor.guard.common.cloud.tsarist_2.vidette(home, true, response -> fetched[0] = response);
+        assertTrue(TestServer.await(() -> fetched[0] != null && fetched[0].serverGroups.size() == 2));
+    }
+
+    /** A server on this machine that answers each latency probe with so many bytes after so many ms. */
+    private static ServerSocket probeAnswer(int bytes, long delay) throws Exception {
+        ServerSocket server = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        new Thread(() -> {
+            while (!server.isClosed()) {
+                try (Socket probe = server.accept()) {
+                    probe.getInputStream().read(new byte[16]);
+                    Thread.sleep(delay);
+                    probe.getOutputStream().write(new byte[bytes]);
+                } catch (Exception ignored) {
+                }
+            }
+        }).start();
+        return server;
+    }
+
+    /** The signal bars that the server row of the given name shows. */
+    private static int signal(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            TextView rowName = row.findViewById(R.id.server_item_country_name);
+            if (rowName != null && name.contentEquals(rowName.getText())) {
+                ImageView bars = row.findViewById(R.id.server_item_signal_view);
+                return shadowOf(bars.getDrawable()).getCreatedFromResId();
+            }
+        }
+        return 0;
     }
 
     @Test
@@ -351,6 +438,21 @@ public class HomeTest {
     }
 
     @Test
+    public void connectTimeCountsDownOnTheConnectedScreenAndItsEndStopsTheVpn() {
+        connect();
+        ActivityController<ConnectedSummaryActivity> screen = Robolectric.buildActivity(ConnectedSummaryActivity.class,
+                next(home, ConnectedSummaryActivity.class)).setup();
+        String shown = text(screen.get(), R.id.tv_summary_connected_time);
+        idle(2);
+        assertFalse(shown.equals(text(screen.get(), R.id.tv_summary_connected_time)));
+        screen.pause().stop().destroy();
+        // the time left runs out
+        idle((int) (VpnTimeManager.getInstance().getRemainingMillis() / 1000) + 1);
+        assertEquals(State.Stopped, MMKVStore.escapee.carnival());
+        assertEquals(home.getString(R.string.main_connect_btn_connect), text(home, R.id.connected_text));
+    }
+
+    @Test
     public void connectedScreenRemindsOfTheTimeAndOffersMore() {
         connect();
         ActivityController<ConnectedSummaryActivity> screen = Robolectric.buildActivity(ConnectedSummaryActivity.class,
@@ -368,8 +470,8 @@ public class HomeTest {
     @Test
     public void limitedRegionShowsTheLimitDialogStopsTheVpnAndLeaves() throws Exception {
         connect();
-        setSimOperator("46000");
-        // each start of Home asks the server for the region's limit code; 9 is limited
+        // each start of Home asks the server for the region's limit code: 9 where this device's language is limited
+        regionList("limited_lang", "lang");
         controller.pause().stop().restart().start().resume();
         String tag = RegionsLimitDialogFragment.class.getSimpleName();
         assertTrue(TestServer.await(() -> home.getSupportFragmentManager().findFragmentByTag(tag) != null));
@@ -383,10 +485,10 @@ public class HomeTest {
 
     @Test
     public void whitelistAnswerEndsTheRegionChecks() throws Exception {
-        Field field = HomeActivity.class.getDeclaredField("viewModel");
-        field.setAccessible(true);
-        ((com.bribeza.base.viewmodel.escapee_2) field.get(home)).tinamou().setValue(0);
-        assertTrue(com.bribeza.cache.storage.suet_2.cladoceran("sp_key_app_white_list_user", false));
+        // 0 for a device on the whitelist: kept, and no later start asks again
+        regionList("whitelist_did", "did");
+        controller.pause().stop().restart().start().resume();
+        assertTrue(TestServer.await(() -> com.bribeza.cache.storage.suet_2.cladoceran("sp_key_app_white_list_user", false)));
         Object asked = TestServer.start().lastRequests.get(microbic.tinamou_2.LIMIT_CODE_PATH);
         controller.pause().stop().restart().start().resume();
         idle(2);
