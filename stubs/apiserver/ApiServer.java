@@ -54,6 +54,8 @@ public final class ApiServer {
     private final Set<String> installs = ConcurrentHashMap.newKeySet();
     /** Reports received (connect, usage), as JSON, for a look at what the app sent. */
     public final Map<String, JsonObject> lastRequests = new ConcurrentHashMap<>();
+    /** Data that a test gives in place of a data file, by the file's name. */
+    public final Map<String, JsonElement> givenData = new ConcurrentHashMap<>();
 
     public ApiServer(File projectRoot, int port) throws IOException {
         JsonObject settings = JsonParser.parseString(read(new File(projectRoot, "src/main/res/raw/zz123.json"))).getAsJsonObject();
@@ -204,7 +206,8 @@ public final class ApiServer {
     }
 
     private JsonElement data(String name) throws IOException {
-        return JsonParser.parseString(read(new File(dataDir, name)));
+        JsonElement given = givenData.get(name);
+        return given != null ? given.deepCopy() : JsonParser.parseString(read(new File(dataDir, name)));
     }
 
     private static Object[] ok(Object data) {

@@ -21,7 +21,8 @@ public class UpgradeConfigBean {
     private boolean mForceUpdate;
 
     /**
-     * 0 opens the url in a browser, any other value opens it as a store link.
+     * 0 opens the url in the store when it is a store link, else in a browser; any other value
+     * opens it as a plain link.
      */
     @SerializedName("jump_type")
     private int mJumpType;
