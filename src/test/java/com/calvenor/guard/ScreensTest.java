@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.ComponentName;
 import android.content.Context;
@@ -20,6 +21,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bribeza.base.installl.bean.InstallInfoBean;
 import com.bribeza.cache.storage.suet_2;
 import com.bribeza.networklibrary.TestServer;
 import com.calvenor.guard.common.ad.handler.handler.RewardedAdHandler;
@@ -61,14 +63,14 @@ import rm.aa.adremover.RMApplication;
 
 /**
  * The screens' jobs from the program's start (Application, SplashActivity, Home) that HomeTest
- * leaves out: the update prompt, the free-time cooldown, a video closed before its end, the in-app
- * review, FAQ's accordion, About's update check and the share channels.
+ * leaves out: the update prompt, the free-time cooldown, a video closed before its end, the time
+ * reminder's offer, the in-app review, FAQ's accordion, About's update check and the share channels.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = RMApplication.class)
 public class ScreensTest {
     private static final String STORE_PAGE = "https://play.google.com/store/apps/details?id=com.calvenor.guard";
-    private final Context app = RuntimeEnvironment.getApplication();
+    private final Application app = RuntimeEnvironment.getApplication();
     private ActivityController<HomeActivity> controller;
     private HomeActivity home;
 
@@ -126,13 +128,6 @@ public class ScreensTest {
         shadowOf(home).getNextStartedActivity();
     }
 
-    /** Whether the user counts as an old one (past the first days): only an old user's start fetches the cloud config. */
-    private static void setOldUser(boolean old) throws Exception {
-        Field field = com.bribeza.base.auth.tsarist_2.class.getDeclaredField("timeLimited");
-        field.setAccessible(true);
-        field.set(null, old);
-    }
-
     /** The server's cloud config with the given upgrade_config; the next refresh fetches it. */
     private static void serveUpgrade(String upgradeConfig) throws Exception {
         TestServer.start().givenData.put("cloud_config.json", JsonParser.parseString(
@@ -141,7 +136,7 @@ public class ScreensTest {
     }
 
     private PopupWindow latestPopup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return shadowOf(app).getLatestPopupWindow();
     }
 
     @Test
@@ -151,12 +146,7 @@ public class ScreensTest {
         Field application = razerdp.basepopup.BasePopupSDK.class.getDeclaredField("mApplicationContext");
         application.setAccessible(true);
         application.set(null, null);
-        // the user's attributes come from an asset, set by the referrer initializer at the
-        // process's first start; then the user is made an old one
         AndroidStart.providers();
-        assertTrue(TestServer.await(() -> com.bribeza.base.auth.tsarist_2.escapee.getAppContext() != null));
-        Thread.sleep(300);
-        setOldUser(true);
         try {
             serveUpgrade("{\"version_code\": 4042, \"title\": \"New version\", \"update_desc\": \"Faster\", \"force_update\": false,"
                     + " \"jump_type\": 0, \"url\": \"" + STORE_PAGE + "\"}");
@@ -169,7 +159,7 @@ public class ScreensTest {
             popup.getContentView().findViewById(R.id.single_ok).performClick();
             idle(1);
             assertFalse(popup.isShowing());
-            assertTrue(shadowOf((android.app.Application) app).getNextStartedActivity().getData().toString().contains("id=com.calvenor.guard"));
+            assertTrue(shadowOf(app).getNextStartedActivity().getData().toString().contains("id=com.calvenor.guard"));
 
             // forced: the button opens the link and the prompt stays
             serveUpgrade("{\"version_code\": 4042, \"force_update\": true, \"jump_type\": 1, \"url\": \"https://download.example/app.apk\"}");
@@ -180,7 +170,7 @@ public class ScreensTest {
             popup.getContentView().findViewById(R.id.single_ok).performClick();
             idle(1);
             assertTrue(popup.isShowing());
-            assertEquals("https://download.example/app.apk", shadowOf((android.app.Application) app).getNextStartedActivity().getDataString());
+            assertEquals("https://download.example/app.apk", shadowOf(app).getNextStartedActivity().getDataString());
             forced.pause().stop().destroy();
 
             // an older version offers nothing
@@ -196,7 +186,6 @@ public class ScreensTest {
             suet_2.retentively("file_key_cloud_app_update_time");
             CloudConfigRepository.getInstance().refresh(app);
             TestServer.await(() -> CloudConfigRepository.getInstance().getConfig().getUpgradeConfig().getVersionCode() == 0);
-            setOldUser(false);
         }
     }
 
@@ -257,19 +246,44 @@ public class ScreensTest {
         assertEquals(1002, next(home, HomeActivity.class).getIntExtra("home_activity_launch_src", -1));
     }
 
+    /** The install info as the Play referrer left it (null: none yet). */
+    private static void installInfo(InstallInfoBean info) throws Exception {
+        Field cached = com.bribeza.base.installl.escapee_2.class.getDeclaredField("cachedInfo");
+        cached.setAccessible(true);
+        cached.set(null, null);
+        suet_2.retentively("file_key_install_info");
+        if (info != null) {
+            com.bribeza.base.installl.escapee_2.unsuccessful(info);
+        }
+    }
+
     @Test
-    public void aUsersConnectAsksForAnInAppReviewAndHidesThePrivacyNotice() throws Exception {
-        AndroidStart.providers();
-        start();
-        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(app);
-        int logged = analytics.eventNames.size();
-        assertEquals(View.VISIBLE, home.findViewById(R.id.tv_privacy).getVisibility());
-        connect();
-        assertEquals(View.GONE, home.findViewById(R.id.tv_privacy).getVisibility());
-        int review = analytics.eventNames.subList(logged, analytics.eventNames.size()).indexOf("ud_in_app_review");
-        assertTrue(review >= 0);
-        // the review flow ran to its end (the stand-in shows no sheet)
-        assertEquals(1, analytics.eventParams.get(logged + review).getInt("action"));
+    public void fromTheSecondConnectOnAPlayUserIsAskedForAnInAppReview() throws Exception {
+        InstallInfoBean before = com.bribeza.base.installl.escapee_2.albigensian();
+        InstallInfoBean play = new InstallInfoBean();
+        play.setUtmSource("google-play");
+        installInfo(play);
+        suet_2.retentively("sp_key_app_user_connect_count");
+        try {
+            AndroidStart.providers();
+            start();
+            FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(app);
+            int logged = analytics.eventNames.size();
+            assertEquals(View.VISIBLE, home.findViewById(R.id.tv_privacy).getVisibility());
+            connect();
+            // a connect also takes the first install's privacy notice away
+            assertEquals(View.GONE, home.findViewById(R.id.tv_privacy).getVisibility());
+            assertFalse(analytics.eventNames.subList(logged, analytics.eventNames.size()).contains("ud_in_app_review"));
+            Core.ido.increase();
+            idle(2);
+            connect();
+            int review = analytics.eventNames.subList(logged, analytics.eventNames.size()).indexOf("ud_in_app_review");
+            assertTrue(review >= 0);
+            // the review flow ran to its end (the stand-in shows no sheet)
+            assertEquals(1, analytics.eventParams.get(logged + review).getInt("action"));
+        } finally {
+            installInfo(before);
+        }
     }
 
     /** Lays the list out, once its adapter has rows, so that each row has its view. */
