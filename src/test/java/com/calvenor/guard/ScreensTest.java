@@ -109,7 +109,7 @@ public class ScreensTest {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
-    /** Splash, then the Home that it opens (the manifest's providers are created first). */
+    /** Splash, then the Home that it opens (after AndroidStart.providers(), as a start creates them). */
     private void start() throws Exception {
         ShadowVpnService.setPrepareResult(null);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
