@@ -392,7 +392,8 @@ public class HomeTest {
         controller.newIntent(new Intent(home, HomeActivity.class).putExtra("home_activity_launch_src", 1003));
         idle(6);
         assertNotNull(home.getSupportFragmentManager().findFragmentByTag(TimeResultDialogFragment.class.getSimpleName()));
-        // 6002 reconnects with a fresh fastest-server group
+        // 6002 reconnects with a fresh fastest-server group in place of the kept choice (Germany)
+        tavel_2.classified(tavel_2.escapee(com.calvenor.guard.common.cloud.tsarist_2.suet().serverGroups.get(1), false));
         controller.newIntent(new Intent(home, HomeActivity.class).putExtra("home_activity_launch_src", 6002));
         assertEquals(State.Connecting, MMKVStore.escapee.carnival());
         idle(1);
