@@ -178,6 +178,8 @@ public class HomeTest {
 
     @Test
     public void connectShowsConnectedTopsUpTheTimeAndOpensTheConnectedScreen() {
+        // no time left from before
+        VpnTimeManager.getInstance().saveEndTime(0);
         connect();
         assertEquals(home.getString(R.string.main_connect_btn_disconnected), text(home, R.id.connected_text));
         // a user's connect gives an hour (not a restricted user), counted down on Home
