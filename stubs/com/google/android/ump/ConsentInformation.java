@@ -1,5 +1,5 @@
 // Stand-in for UMP's ConsentInformation (see UserMessagingPlatform in stubs/): ads may be requested
-// once the consent info is updated, and the privacy options are not required.
+// once the consent info is updated, unless the form was refused; the privacy options are not required.
 package com.google.android.ump;
 
 import android.app.Activity;
@@ -11,7 +11,7 @@ public class ConsentInformation {
     }
 
     public boolean canRequestAds() {
-        return updated;
+        return updated && !Boolean.FALSE.equals(UserMessagingPlatform.formAnswer);
     }
 
     public PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus() {

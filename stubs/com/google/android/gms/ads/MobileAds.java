@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.ump.UserMessagingPlatform;
 
 public class MobileAds {
     public static void initialize(Context context) {
@@ -25,10 +26,16 @@ public class MobileAds {
         new Handler(Looper.getMainLooper()).post(r);
     }
 
-    /** An ad unit id that is empty fails as an invalid request (code 1), as with the SDK. */
+    /**
+     * An ad unit id that is empty fails as an invalid request (code 1), as with the SDK; where consent
+     * is required and not given (UMP's stand-in), the SDK serves no ad (code 3).
+     */
     public static LoadAdError checkUnit(String adUnitId) {
         if (adUnitId == null || adUnitId.isEmpty()) {
             return new LoadAdError(1, "Invalid ad unit id", "com.google.android.gms.ads");
+        }
+        if (UserMessagingPlatform.formAnswer != null && !UserMessagingPlatform.getConsentInformation(null).canRequestAds()) {
+            return new LoadAdError(3, "No fill: no consent", "com.google.android.gms.ads");
         }
         return null;
     }

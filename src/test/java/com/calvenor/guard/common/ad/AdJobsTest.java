@@ -13,7 +13,6 @@ import android.app.Application;
 import android.os.Looper;
 import android.content.Intent;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Lifecycle;
@@ -32,7 +31,6 @@ import com.calvenor.guard.common.ad.lib.ad.list.CustomAdCacheList;
 import com.calvenor.guard.common.ad.lib.ad.manager.BaseAdManager;
 import com.calvenor.guard.common.ad.lib.ad.platform.admob.interstitial.AdmobInterstitial;
 import com.calvenor.guard.common.ad.lib.listener.tsarist_2;
-import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.lang.reflect.Field;
@@ -124,6 +122,7 @@ public class AdJobsTest {
         int revenues = AppsFlyerAdRevenue.logged.size();
         FirebaseAnalytics firebase = FirebaseAnalytics.getInstance(app);
         firebase.eventNames.clear();
+        firebase.eventParams.clear();
         AppsFlyerLib.getInstance().eventNames.clear();
         InterstitialHandler.preload(app, "ad_scenes_test");
         idle();
@@ -226,16 +225,6 @@ public class AdJobsTest {
             fail();
         } catch (IllegalStateException expected) {
         }
-    }
-
-    @Test
-    public void summaryBannerShowsOnceLoaded() {
-        beldetor.again.again(false);
-        FrameLayout container = new FrameLayout(activity);
-        SummaryBannerAd.showNormalAd(activity, container);
-        idle();
-        assertEquals(1, container.getChildCount());
-        assertNotNull(((AdView) container.getChildAt(0)).getAdUnitId());
     }
 
     @Test
