@@ -3,9 +3,10 @@ package com.calvenor.guard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.calvenor.guard.AndroidStart.idle;
+import static com.calvenor.guard.AndroidStart.next;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
 
@@ -22,7 +23,6 @@ import com.calvenor.guard.common.ad.handler.hotsplash.HotSplashPageActivity;
 import com.calvenor.guard.common.ad.lib.ad.manager.BaseAdManager;
 import com.calvenor.guard.dialog.time.TimeResultDialogFragment;
 import com.calvenor.guard.regions.RegionsActivity;
-import com.calvenor.guard.tool.SplashActivity;
 import com.calvenor.guard.vpn.SummaryActivity;
 import com.github.shadowsocks.Core;
 import com.google.android.gms.ads.AdView;
@@ -41,9 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowTrafficStats;
-import org.robolectric.shadows.ShadowVpnService;
 
 import java.lang.reflect.Field;
 import java.net.URLDecoder;
@@ -53,7 +51,6 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
 import apiserver.ApiServer;
 import rm.aa.adremover.RMApplication;
@@ -96,13 +93,8 @@ public class AdScenesTest {
     /** The program's start: the Application, Splash, then the Home that Splash opens. */
     private void start() throws Exception {
         AndroidStart.providers();
-        ShadowVpnService.setPrepareResult(null);
-        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
-        idle(8);
-        controller = Robolectric.buildActivity(HomeActivity.class, next(splash.get(), HomeActivity.class)).setup();
+        controller = AndroidStart.splashThenHome();
         home = controller.get();
-        splash.pause().stop().destroy();
-        idle(1);
     }
 
     @After
@@ -115,10 +107,6 @@ public class AdScenesTest {
         }
         Core.ido.increase();
         idle(1);
-    }
-
-    private static void idle(int seconds) {
-        ShadowLooper.idleMainLooper(seconds, TimeUnit.SECONDS);
     }
 
     /**
@@ -137,12 +125,6 @@ public class AdScenesTest {
         for (BaseAdManager<?> pool : new BaseAdManager<?>[]{tordevel.again.sterile(), tordevel.escapee_2.crust()}) {
             requested.setLong(pool, 0L);
         }
-    }
-
-    private static Intent next(Activity from, Class<?> expected) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 
     /** The scenes at which an interstitial was shown, from the ad actions that reached AppsFlyer. */

@@ -1,20 +1,33 @@
 package com.calvenor.guard;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.app.Application;
 import android.content.ContentProvider;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 
 import androidx.startup.AppInitializer;
 
+import com.calvenor.guard.tool.SplashActivity;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowVpnService;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
 
 /**
  * What Android does at a start and Robolectric leaves to the test: it creates the content providers
- * that the manifest names (androidx.startup's, which runs the initializers, among them).
+ * that the manifest names (androidx.startup's, which runs the initializers, among them). With the
+ * steps that the program-start tests share.
  */
 public final class AndroidStart {
     private AndroidStart() {
@@ -32,5 +45,28 @@ public final class AndroidStart {
         for (ProviderInfo provider : providers) {
             Robolectric.setupContentProvider((Class<ContentProvider>) Class.forName(provider.name), provider.authority);
         }
+    }
+
+    /** The launcher SplashActivity, then the HomeActivity that it opens; the VPN permission is granted. */
+    public static ActivityController<HomeActivity> splashThenHome() {
+        ShadowVpnService.setPrepareResult(null);
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        idle(8);
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, next(splash.get(), HomeActivity.class)).setup();
+        splash.pause().stop().destroy();
+        idle(1);
+        return home;
+    }
+
+    public static void idle(int seconds) {
+        ShadowLooper.idleMainLooper(seconds, TimeUnit.SECONDS);
+    }
+
+    /** The activity that the given one started last, checked to be of the given class. */
+    public static Intent next(Activity from, Class<?> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(expected.getSimpleName() + " not started", intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
     }
 }

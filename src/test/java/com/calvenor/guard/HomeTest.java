@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static com.calvenor.guard.AndroidStart.idle;
+import static com.calvenor.guard.AndroidStart.next;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -39,7 +41,6 @@ import com.calvenor.guard.dialog.time.TimeResultDialogFragment;
 import com.calvenor.guard.dialog.time.TimeUnFinishVideoDialogFragment;
 import com.calvenor.guard.regions.RegionsActivity;
 import com.calvenor.guard.time.VpnTimeManager;
-import com.calvenor.guard.tool.SplashActivity;
 import com.calvenor.guard.vpn.ConnectedSummaryActivity;
 import com.calvenor.guard.vpn.SummaryActivity;
 import com.calvenor.guard.vpn.TimeRemindDialogFragment;
@@ -61,17 +62,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowTrafficStats;
-import org.robolectric.shadows.ShadowVpnService;
 
 import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.ArrayList;
-import java.util.concurrent.TimeUnit;
 
 /**
  * Home's jobs from the program's start (Application, SplashActivity), against the VPN core's
@@ -91,12 +89,8 @@ public class HomeTest {
     @Before
     public void setUp() throws Exception {
         AndroidStart.providers();
-        ShadowVpnService.setPrepareResult(null);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        idle(8);
-        controller = Robolectric.buildActivity(HomeActivity.class, next(splash, HomeActivity.class)).setup();
+        controller = AndroidStart.splashThenHome();
         home = controller.get();
-        idle(1);
     }
 
     @After
@@ -137,18 +131,6 @@ public class HomeTest {
         region.add(list, new JsonArray());
         region.getAsJsonArray(list).add(server.lastRequests.get(path).get(key));
         server.givenData.put("region.json", region);
-    }
-
-    private static void idle(int seconds) {
-        ShadowLooper.idleMainLooper(seconds, TimeUnit.SECONDS);
-    }
-
-    /** The activity that the given one started last, checked to be of the given class. */
-    private static Intent next(Activity from, Class<?> expected) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull(expected.getSimpleName() + " not started", intent);
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 
     private static String text(Activity activity, int id) {

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.calvenor.guard.AndroidStart.idle;
+import static com.calvenor.guard.AndroidStart.next;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -33,7 +35,6 @@ import com.calvenor.guard.common.more.share.ShareActivity;
 import com.calvenor.guard.dialog.time.TimeResultDialogFragment;
 import com.calvenor.guard.dialog.time.TimeUnFinishVideoDialogFragment;
 import com.calvenor.guard.time.VpnTimeManager;
-import com.calvenor.guard.tool.SplashActivity;
 import com.calvenor.guard.vpn.ConnectedSummaryActivity;
 import com.calvenor.guard.vpn.TimeRemindDialogFragment;
 import com.github.shadowsocks.Core;
@@ -54,10 +55,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowVpnService;
 
 import java.lang.reflect.Field;
-import java.util.concurrent.TimeUnit;
 
 import rm.aa.adremover.RMApplication;
 
@@ -94,29 +93,14 @@ public class ScreensTest {
         state.set(VpnTimeManager.getInstance(), VpnTimeManager.Status.DONE);
     }
 
-    private static void idle(int seconds) {
-        ShadowLooper.idleMainLooper(seconds, TimeUnit.SECONDS);
-    }
-
-    private static Intent next(Activity from, Class<?> expected) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull(expected.getSimpleName() + " not started", intent);
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
     private static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     /** Splash, then the Home that it opens (after AndroidStart.providers(), as a start creates them). */
     private void start() throws Exception {
-        ShadowVpnService.setPrepareResult(null);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        idle(8);
-        controller = Robolectric.buildActivity(HomeActivity.class, next(splash, HomeActivity.class)).setup();
+        controller = AndroidStart.splashThenHome();
         home = controller.get();
-        idle(1);
     }
 
     /** A user's connect: Connecting, Connected, then the special-ad check counts to 100 (at most ~21 s). */
