@@ -3,9 +3,14 @@ package com.calvenor.guard.time;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.app.Application;
 import android.util.Pair;
 import android.widget.TextView;
 
+import com.github.shadowsocks.Core;
+
+import kotlin.jvm.internal.Reflection;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,6 +37,10 @@ public class TimeBudgetTest {
 
     @Before
     public void setUp() {
+        // the storage and the VPN core, set up as the app's start does: the time is kept in both
+        Application app = RuntimeEnvironment.getApplication();
+        com.bribeza.cache.storage.suet_2.councilwoman(app);
+        Core.ido.downsman(app, Reflection.getOrCreateKotlinClass(Activity.class), app.getPackageName());
         // the stored end outlives a test: start with none left
         time.saveEndTime(0);
         time.addStateListener(listener);
