@@ -18,7 +18,6 @@ import com.bribeza.networklibrary.TestServer;
 import com.bribeza.cache.storage.suet_2;
 import com.calvenor.guard.common.ad.handler.handler.InterstitialHandler;
 import com.calvenor.guard.common.gottime.CreditKeys;
-import com.calvenor.guard.common.ad.handler.hotsplash.AdActivityMonitor;
 import com.calvenor.guard.common.ad.handler.hotsplash.HotSplashPageActivity;
 import com.calvenor.guard.common.ad.lib.ad.manager.BaseAdManager;
 import com.calvenor.guard.dialog.time.TimeResultDialogFragment;
@@ -81,13 +80,6 @@ public class AdScenesTest {
         revenues = AppsFlyerAdRevenue.logged.size();
         // the handlers' gaps and throttles outlive a test's process: each test starts past them
         pastTheGaps();
-        // the activities that earlier tests left started count in the shared foreground monitor
-        Field callbacks = AdActivityMonitor.class.getDeclaredField("callbacks");
-        callbacks.setAccessible(true);
-        Object monitor = callbacks.get(null);
-        Field started = monitor.getClass().getDeclaredField("startedCount");
-        started.setAccessible(true);
-        started.setInt(monitor, 0);
     }
 
     /** The program's start: the Application, Splash, then the Home that Splash opens. */
