@@ -176,14 +176,14 @@ public final class ApiServer {
             case coryphee.again.CREDIT_REWARD_PATH:
                 return ok(data("credit_reward.json"));
             case microbic.tinamou_2.REGION_FLAG_PATH:
-                return ok(new com.google.gson.JsonPrimitive(!limited(request)));
+                return ok(new com.google.gson.JsonPrimitive(!limited(data("region.json").getAsJsonObject(), request)));
             case microbic.tinamou_2.LIMIT_CODE_PATH: {
                 JsonObject region = data("region.json").getAsJsonObject();
                 if (contains(region, "whitelist_did", text(request, "did"))) {
                     return new Object[]{0, null, "whitelisted"};
                 }
                 // 9: the region is limited; 2: it is not (the app keeps checking)
-                return limited(request) ? new Object[]{9, null, "region limited"} : new Object[]{2, null, "not limited"};
+                return limited(region, request) ? new Object[]{9, null, "region limited"} : new Object[]{2, null, "not limited"};
             }
             case microbic.tinamou_2.KEEP_ALIVE_PATH:
             case coryphee.again.CONNECT_REPORT_PATH:
@@ -194,8 +194,7 @@ public final class ApiServer {
         }
     }
 
-    private boolean limited(JsonObject request) throws IOException {
-        JsonObject region = data("region.json").getAsJsonObject();
+    private static boolean limited(JsonObject region, JsonObject request) {
         return contains(region, "limited_mcc", text(request, "mcc")) || contains(region, "limited_lang", text(request, "lang"));
     }
 

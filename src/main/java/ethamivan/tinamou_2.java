@@ -35,8 +35,8 @@ public class tinamou_2 implements escapee_2 {
         } else if (value instanceof Map) {
             type = hormonal_2.TYPE_2;
             Map map = (Map) value;
-            first = map.isEmpty() ? null : elementClass(map.keySet());
-            second = map.isEmpty() ? null : elementClass(map.values());
+            first = elementClass(map.keySet());
+            second = elementClass(map.values());
         }
         return (encrypted ? hormonal_2.FLAG_ENCRYPTED : hormonal_2.FLAG_PLAIN) + SEPARATOR + type + SEPARATOR
                 + name(first) + SEPARATOR + name(second) + SEPARATOR + text;

@@ -109,7 +109,8 @@ public final class BaseService {
             rxBase = rxLast = counter(android.net.TrafficStats.getTotalRxBytes());
             lastTickAt = SystemClock.elapsedRealtime();
             MMKVStore.escapee.methodism(profile);
-            MMKVStore.escapee.setSummaryValue(0L);
+            MMKVStore.escapee.setTxTotal(0L);
+            MMKVStore.escapee.setRxTotal(0L);
             MMKVStore.escapee.setVpnConnectedTimestamp(System.currentTimeMillis());
             // a session begun after the time given ran out runs until it is given more
             if (deadline < System.currentTimeMillis()) deadline = -1;

@@ -14,13 +14,7 @@ public class escapee_2 {
         if (activity == null || activity.isFinishing()) {
             return false;
         }
-        try {
-            activity.startActivity(intent);
-            return true;
-        } catch (Throwable th) {
-            th.printStackTrace();
-            return false;
-        }
+        return start(activity, intent);
     }
 
     /**
@@ -34,6 +28,10 @@ public class escapee_2 {
             return tinamou((Activity) context, intent);
         }
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        return start(context, intent);
+    }
+
+    private static boolean start(Context context, Intent intent) {
         try {
             context.startActivity(intent);
             return true;

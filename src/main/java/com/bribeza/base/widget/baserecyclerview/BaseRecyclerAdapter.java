@@ -74,7 +74,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
      * Replaces the data with the given items.
      */
     public void thoughtfulness(List<T> items) {
-        dataList.clear();
+        clearItems();
         addItems(items);
     }
 

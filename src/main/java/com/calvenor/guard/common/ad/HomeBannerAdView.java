@@ -340,13 +340,7 @@ public class HomeBannerAdView extends FrameLayout {
         if (adView == null || !(boolean) adView.getTag()) {
             return;
         }
-        if (adView.getParent() != container) {
-            if (adView.getParent() != null) {
-                ((ViewGroup) adView.getParent()).removeView(adView);
-            }
-            container.removeAllViews();
-            container.addView(adView);
-        }
+        SummaryBannerAd.attach(adView, container);
         (connected ? mNormalAdBannerContainer : mSpecialAdBannerContainer).setVisibility(GONE);
         container.setVisibility(VISIBLE);
         setVisibility(VISIBLE);

@@ -50,6 +50,17 @@ public class SummaryBannerAd extends com.calvenor.guard.common.ad.handler.handle
         }
     }
 
+    /** Moves the banner into the container, unless it is there already. */
+    static void attach(AdView adView, ViewGroup container) {
+        if (adView.getParent() != container) {
+            if (adView.getParent() != null) {
+                ((ViewGroup) adView.getParent()).removeView(adView);
+            }
+            container.removeAllViews();
+            container.addView(adView);
+        }
+    }
+
     private static AdView createAdView(Activity activity, int unitId) {
         AdView adView = new AdView(activity);
         // false until loaded, so destroyAds drops it and the show waits for it
@@ -84,13 +95,7 @@ public class SummaryBannerAd extends com.calvenor.guard.common.ad.handler.handle
             loadAds(activity);
             return;
         }
-        if (normalAdView.getParent() != viewGroup) {
-            if (normalAdView.getParent() != null) {
-                ((ViewGroup) normalAdView.getParent()).removeView(normalAdView);
-            }
-            viewGroup.removeAllViews();
-            viewGroup.addView(normalAdView);
-        }
+        attach(normalAdView, viewGroup);
         viewGroup.setVisibility(View.VISIBLE);
     }
 

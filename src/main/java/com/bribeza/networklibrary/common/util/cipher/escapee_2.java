@@ -32,22 +32,26 @@ public class escapee_2 {
 
     /** Encrypts a business body. */
     public static byte[] methodism(Context context, String iv, String text) {
-        return crypt(Cipher.ENCRYPT_MODE, xms.escapee_2.escapee.classified().getKeyBytes(), iv, text == null ? null : text.getBytes(StandardCharsets.UTF_8));
+        return encrypt(cladoceran(context), iv, text);
     }
 
     /** Encrypts a common body. */
     public static byte[] retentively(Context context, String iv, String text) {
-        return crypt(Cipher.ENCRYPT_MODE, xms.escapee_2.escapee.ablactate().getKeyBytes(), iv, text == null ? null : text.getBytes(StandardCharsets.UTF_8));
+        return encrypt(xms.escapee_2.escapee.ablactate().getKeyBytes(), iv, text);
     }
 
     /** Decrypts a business body. */
     public static String suet(Context context, String iv, byte[] data) {
-        return text(crypt(Cipher.DECRYPT_MODE, xms.escapee_2.escapee.classified().getKeyBytes(), iv, data));
+        return text(crypt(Cipher.DECRYPT_MODE, cladoceran(context), iv, data));
     }
 
     /** Decrypts a common body. */
     public static String afghanistani(Context context, String iv, byte[] data) {
         return text(crypt(Cipher.DECRYPT_MODE, xms.escapee_2.escapee.ablactate().getKeyBytes(), iv, data));
+    }
+
+    private static byte[] encrypt(byte[] key, String iv, String text) {
+        return crypt(Cipher.ENCRYPT_MODE, key, iv, text == null ? null : text.getBytes(StandardCharsets.UTF_8));
     }
 
     private static String text(byte[] bytes) {
