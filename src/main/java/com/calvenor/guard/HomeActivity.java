@@ -448,8 +448,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 showDisconnecting();
                 break;
             case Stopped:
-                // The profile name is non-empty only for events that arrive through onStateTriple.
-                // Stops reported through onServiceStateChanged skip this reporting.
+                // Stops reported through onServiceStateChanged carry no profile name and skip this reporting.
                 if (!TextUtils.isEmpty(profileName)) {
                     ConnectReporter.ablactate(profileName);
                     Profile profile = MMKVStore.escapee.escapee();
@@ -491,7 +490,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     }
 
     private void onStateTriple(Triple triple) {
-        onStateChanged((BaseService.State) triple.getFirst(), (String) triple.getThird());
+        onStateChanged((BaseService.State) triple.getFirst(), (String) triple.getSecond());
     }
 
     /**

@@ -35,6 +35,7 @@ import com.calvenor.guard.common.regions.server.bean.ServerResponse;
 import com.calvenor.guard.common.more.AboutActivity;
 import com.calvenor.guard.common.more.ProxyInfoActivity;
 import com.calvenor.guard.common.more.faq.FAQActivity;
+import com.calvenor.guard.common.report.biz.ConnectReporter;
 import com.calvenor.guard.dialog.PreConnectVipServerDialogFragment;
 import com.calvenor.guard.dialog.RegionsLimitDialogFragment;
 import com.calvenor.guard.dialog.time.TimeResultDialogFragment;
@@ -48,6 +49,7 @@ import com.github.shadowsocks.Core;
 import com.github.shadowsocks.bg.BaseService.State;
 import com.github.shadowsocks.database.Profile;
 import com.github.shadowsocks.preference.MMKVStore;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -174,7 +176,7 @@ public class HomeTest {
     }
 
     @Test
-    public void disconnectWaitsForTheAdThenStopsAndShowsTheSummary() {
+    public void disconnectWaitsForTheAdThenStopsAndShowsTheSummary() throws Exception {
         ShadowTrafficStats.setTotalTxBytes(1000);
         ShadowTrafficStats.setTotalRxBytes(1000);
         connect();
@@ -190,6 +192,12 @@ public class HomeTest {
         idle(1);
         assertEquals(State.Stopped, MMKVStore.escapee.carnival());
         assertEquals(home.getString(R.string.main_connect_btn_connect), text(home, R.id.connected_text));
+        // the user's stop is reported, to analytics and to the server
+        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(home);
+        int last = analytics.eventNames.lastIndexOf("ud_connect_vpn");
+        assertEquals(ConnectReporter.ConnectActions.STOP, analytics.eventParams.get(last).getInt(ConnectReporter.ConnectReportKeys.ACTION));
+        apiserver.ApiServer server = TestServer.start();
+        assertTrue(TestServer.await(() -> String.valueOf(server.lastRequests.get(coryphee.again.CONNECT_REPORT_PATH)).contains("\"connect_action\":1")));
         ActivityController<SummaryActivity> summary = Robolectric.buildActivity(SummaryActivity.class,
                 next(home, SummaryActivity.class)).setup();
         assertEquals(Formatter.formatFileSize(home.getApplicationContext(), 49_000), text(summary.get(), R.id.tv_summary_total_upload));

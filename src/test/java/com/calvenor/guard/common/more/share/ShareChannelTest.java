@@ -26,11 +26,16 @@ public class ShareChannelTest {
     @Test
     public void onlyInstalledAppChannelsShow() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        ComponentName whatsapp = new ComponentName("com.whatsapp", "com.whatsapp.ContactPicker");
-        shadowOf(context.getPackageManager()).addActivityIfNotPresent(whatsapp);
         IntentFilter filter = new IntentFilter(Intent.ACTION_SEND);
         filter.addDataType("text/plain");
-        shadowOf(context.getPackageManager()).addIntentFilterForActivity(whatsapp, filter);
+        String[][] sharers = {{"com.whatsapp", "com.whatsapp.ContactPicker"}, {"org.telegram.messenger", "org.telegram.ui.LaunchActivity"},
+                {"jp.naver.line.android", "jp.naver.line.android.activity.selectchat.SelectChatActivityLaunchActivity"},
+                {"com.twitter.android", "com.twitter.android.composer.ComposerActivity"}};
+        for (String[] sharer : sharers) {
+            ComponentName app = new ComponentName(sharer[0], sharer[1]);
+            shadowOf(context.getPackageManager()).addActivityIfNotPresent(app);
+            shadowOf(context.getPackageManager()).addIntentFilterForActivity(app, filter);
+        }
 
         final List<String> keys = new ArrayList<>();
         final CountDownLatch done = new CountDownLatch(1);
@@ -47,6 +52,9 @@ public class ShareChannelTest {
 
         List<String> expected = new ArrayList<>();
         expected.add("com.whatsapp.ContactPicker");
+        expected.add("org.telegram.ui.LaunchActivity");
+        expected.add(ShareHelper.LINE_PACKAGE);
+        expected.add(ShareHelper.TWITTER_PACKAGE);
         expected.add(ShareHelper.MMS_PACKAGE);
         expected.add(ShareHelper.COPY_KEY);
         expected.add(ShareHelper.MORE_KEY);
