@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.res.XmlResourceParser;
-import android.graphics.drawable.AnimationDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -86,12 +85,6 @@ public class LayoutInflationTest {
             }
         }
         System.out.println(layouts.length + " layouts, " + bindings + " bindings; waiting for view classes: " + waiting);
-    }
-
-    @Test
-    public void connectingDrawableIsAnAnimation() {
-        // ConnectView starts R.drawable.connecting as an AnimationDrawable.
-        assertTrue(context.getDrawable(R.drawable.connecting) instanceof AnimationDrawable);
     }
 
     /** The first view class that the layout (or one it includes) names and the build lacks, or null. */

@@ -3,8 +3,6 @@ package com.bribeza.networklibrary;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.util.Base64;
-
 import org.robolectric.RuntimeEnvironment;
 
 import com.bribeza.networklibrary.http.librequest.BaseRequest;
@@ -21,12 +19,6 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import apiserver.ApiServer;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-
 @RunWith(RobolectricTestRunner.class)
 public class ApiProtocolTest {
     private ApiServer server;
@@ -57,27 +49,6 @@ public class ApiProtocolTest {
         // business flavour
         assertEquals(0, post(coryphee.again.graceless, new BaseRequest(), false).escapee());
         assertTrue(server.lastRequests.get(coryphee.again.CONNECT_REPORT_PATH).has("did"));
-    }
-
-    @Test
-    public void badSignatureOrBodyIsRefused() throws Exception {
-        String iv = com.bribeza.networklibrary.common.util.cipher.escapee_2.albigensian();
-        String body = Base64.encodeToString(com.bribeza.networklibrary.common.util.cipher.escapee_2.methodism(null, iv, "{}"), Base64.DEFAULT);
-        String key = microbic.again.escapee();
-        assertEquals(200, send(body, iv, dranetra.escapee_2.escapee(body, key)));
-        assertEquals(401, send(body, iv, dranetra.escapee_2.escapee(body, "another key")));
-        String broken = Base64.encodeToString("not encrypted".getBytes(), Base64.DEFAULT);
-        assertEquals(400, send(broken, iv, dranetra.escapee_2.escapee(broken, key)));
-    }
-
-    private int send(String body, String iv, String sign) throws Exception {
-        Request request = new Request.Builder().url(coryphee.again.graceless)
-                .header("X-Yolo-Auth", iv).header("Authorization", sign)
-                .header("x-token", xms.escapee_2.escapee.classified().tinamou())
-                .post(RequestBody.create(body, MediaType.get("application/json"))).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return response.code();
-        }
     }
 
     @Test

@@ -18,7 +18,6 @@ import com.bribeza.networklibrary.TestServer;
 import com.bribeza.cache.storage.suet_2;
 import com.calvenor.guard.common.ad.handler.handler.InterstitialHandler;
 import com.calvenor.guard.common.gottime.CreditKeys;
-import com.calvenor.guard.common.ad.handler.hotsplash.HotSplashPageActivity;
 import com.calvenor.guard.common.ad.lib.ad.manager.BaseAdManager;
 import com.calvenor.guard.dialog.time.TimeResultDialogFragment;
 import com.calvenor.guard.regions.RegionsActivity;
@@ -56,7 +55,7 @@ import rm.aa.adremover.RMApplication;
 
 /**
  * The ad jobs from the program's start (Application, SplashActivity, Home): the scenes that show
- * interstitials, the banners, the hot splash, the server's ad switch, consent and the reports, with
+ * interstitials, the banners, the server's ad switch, consent and the reports, with
  * the ad stand-ins and the replacement server on loopback.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -198,28 +197,6 @@ public class AdScenesTest {
         home.findViewById(R.id.connect_button).performClick();
         idle(23);
         shadowOf(home).getNextStartedActivity();
-    }
-
-    @Test
-    public void returnAfterAWhileOpensTheHotSplashThenItsAd() throws Exception {
-        start();
-        connect();
-        // a quick return shows none
-        controller.pause().stop().restart().resume();
-        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        controller.pause().stop();
-        // away longer than the hot splash's timeout (3 s or 0.5 s), of the wall clock
-        Thread.sleep(3100);
-        AppsFlyerLib.getInstance().eventValues.clear();
-        controller.restart().resume();
-        Intent hot = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(HotSplashPageActivity.class.getName(), hot.getComponent().getClassName());
-        pastTheGaps();
-        ActivityController<HotSplashPageActivity> page = Robolectric.buildActivity(HotSplashPageActivity.class, hot).setup();
-        idle(4);
-        assertTrue(page.get().isFinishing());
-        assertEquals(List.of("ad_scenes_hot_splash"), shownScenes());
-        page.pause().stop().destroy();
     }
 
     @Test

@@ -40,17 +40,13 @@ public class ServerLatencyTester {
                 // tunnel.
                 socket.bind(new InetSocketAddress(0));
                 // Keep the probe socket outside the VPN tunnel
-                try {
-                    Class<?> VpnService = Class.forName("android.net.NetworkUtils");
-                    Method method = VpnService.getDeclaredMethod("protectFromVpn", FileDescriptor.class);
+                Class<?> VpnService = Class.forName("android.net.NetworkUtils");
+                Method method = VpnService.getDeclaredMethod("protectFromVpn", FileDescriptor.class);
 
-                    ParcelFileDescriptor fd = ParcelFileDescriptor.fromSocket(socket);
-                    ParcelFileDescriptor dup = fd.dup();
-                    FileDescriptor fdx = dup.getFileDescriptor();
-                    method.invoke(null, fdx);
-                } catch (Throwable e) {
-                    // Android 15 has no hidden protectFromVpn: the probe then goes out unprotected.
-                }
+                ParcelFileDescriptor fd = ParcelFileDescriptor.fromSocket(socket);
+                ParcelFileDescriptor dup = fd.dup();
+                FileDescriptor fdx = dup.getFileDescriptor();
+                method.invoke(null, fdx);
 
                 long currentStartTime = System.currentTimeMillis();
                 // The 2000 ms timeout equals the failure value, so a timeout and an error both

@@ -241,7 +241,7 @@ public class tavel_2 {
         // changing the flags changes what gets signed.
         String encParams = Base64.encodeToString(params, Base64.DEFAULT);
 
-        String sign = dranetra.escapee_2.escapee(encParams, microbic.again.escapee());
+        String sign = dranetra.escapee_2.escapee(encParams, xms.escapee_2.escapee.classified().again());
         // With an empty signature the request is still sent, just without the sign header.
         if (!TextUtils.isEmpty(sign)) {
             headers.put(microbic.tinamou_2.escapee, sign);
@@ -281,7 +281,7 @@ public class tavel_2 {
 
     /**
      * Differs from doPostBusiness in the cipher method (retentively instead of methodism), the
-     * sign key microbic.again.tinamou() and the header value from ablactate(). The response is
+     * sign key xms.escapee_2.escapee.ablactate().again() and the header value from ablactate(). The response is
      * parsed by handleCommonResponse.
      */
     private void doPostCommon(String reqUrl, escapee_2 callback, BaseRequest req, Class<?> clz) {
@@ -356,7 +356,7 @@ public class tavel_2 {
         byte[] params = cipher.retentively(misdirection_2.escapee(), encKey, paramsJson);
         String encParams = Base64.encodeToString(params, Base64.DEFAULT);
 
-        String sign = dranetra.escapee_2.escapee(encParams, microbic.again.tinamou());
+        String sign = dranetra.escapee_2.escapee(encParams, xms.escapee_2.escapee.ablactate().again());
         if (!TextUtils.isEmpty(sign)) {
             headers.put(microbic.tinamou_2.escapee, sign);
         }

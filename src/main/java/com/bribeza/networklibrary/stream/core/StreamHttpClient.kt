@@ -13,7 +13,6 @@ import java.util.Collections
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import microbic.again
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
@@ -144,7 +143,7 @@ object StreamHttpClient {
                     val spResult = Base64.encodeToString(base64Bytes, Base64.DEFAULT)
                     val authString = dranetra.escapee_2.escapee(
                         spResult,
-                        again.escapee()
+                        xms.escapee_2.classified().again()
                     ) ?: ""
 
                     // A null or empty result leaves the header out instead of sending an empty

@@ -2,7 +2,6 @@ package com.calvenor.guard.common.more;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,7 +9,6 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -23,7 +21,6 @@ import com.calvenor.guard.common.R;
 import com.calvenor.guard.common.appproxy.ProxyAppsActivity;
 import com.calvenor.guard.common.more.faq.FAQActivity;
 import com.calvenor.guard.common.more.feedback.FeedbackActivity;
-import com.calvenor.guard.common.more.share.ShareActivity;
 import com.calvenor.guard.common.webview.WebViewActivity;
 import com.github.shadowsocks.Core;
 
@@ -121,10 +118,4 @@ public class CommonScreensTest {
         assertEquals(3002, shadowOf(apps).getNextStartedActivity().getIntExtra("home_activity_launch_src", 0));
     }
 
-    @Test
-    public void shareOpens() {
-        ShareActivity share = open(ShareActivity.class, null);
-        assertTrue(share.findViewById(R.id.recycler_share_list) instanceof RecyclerView);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 }

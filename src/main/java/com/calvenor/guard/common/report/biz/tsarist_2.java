@@ -119,7 +119,7 @@ public class tsarist_2 {
     public static void report24hRetention(Context context) {
         // Fires "ud_24h_retention" at most once. The first call only records a start time. A later
         // call made at least 24 h after it sends the event and sets the done flag.
-        boolean report24hRetention = com.bribeza.cache.storage.suet_2.cladoceran(coryphee.tinamou_2.ablactate, false);
+        boolean report24hRetention = com.bribeza.cache.storage.suet_2.cladoceran(com.bribeza.cache.storage.tsarist_2.SP_KEY_HOME_DID_REPORT_24H_RETENTION, false);
         if(report24hRetention)return;
         long startTime = com.bribeza.cache.storage.suet_2.thoughtfulness(coryphee.tinamou_2.tavel, 0L);
         // A stored 0 means no start time yet, so the clock starts now and nothing is reported on
@@ -133,7 +133,7 @@ public class tsarist_2 {
         if (System.currentTimeMillis() - startTime >= 86400000) { // 24h
             peltato.tsarist_2.ablactate(context, "ud_24h_retention", new Bundle());
             // The flag is set after sending, so every later call returns at the first check.
-            com.bribeza.cache.storage.suet_2.mailcatcher(coryphee.tinamou_2.ablactate,Boolean.TRUE);
+            com.bribeza.cache.storage.suet_2.mailcatcher(com.bribeza.cache.storage.tsarist_2.SP_KEY_HOME_DID_REPORT_24H_RETENTION,Boolean.TRUE);
         }
     }
 

@@ -263,9 +263,7 @@ public class escapee_2 {
         } catch (Throwable e) {
             e.printStackTrace();
         }
-        // The app's cloud config under that key carries no ad pools; a config without them is
-        // unusable, as for the new config above.
-        if (cachedConfig == null || cachedConfig.tsarist() == null) {
+        if (cachedConfig == null) {
             cachedConfig = loadDefaultConfig(appContext);
         }
         if (cachedConfig == null) {

@@ -16,7 +16,7 @@ import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Base manager that keeps loaded ads in again and loads every platform ad in tsarist.
+ * Base manager that keeps loaded ads in adCache and loads every platform ad in adPlatforms.
  */
 public abstract class AbstractAdManager<T extends com.calvenor.guard.common.ad.lib.ad.bean.escapee_2> extends BaseAdManager<T> implements tinamou_2 {
     public AdStateListener listener;

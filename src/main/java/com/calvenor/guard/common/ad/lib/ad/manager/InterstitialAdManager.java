@@ -31,7 +31,7 @@ public class InterstitialAdManager extends AbstractAdManager {
             return null;
         }
 
-        // The concrete platform is passed to downsman together with its injection to produce the
+        // The concrete platform is passed to fillPlatformAd together with its injection to produce the
         // returned platform.
         return fillPlatformAd(adPlatform, adInjection);
     }

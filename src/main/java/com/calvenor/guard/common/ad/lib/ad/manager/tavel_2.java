@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Keeps loaded reward ads in the inherited list again. Platform ads are built only for positions
+ * Keeps loaded reward ads in the inherited list adCache. Platform ads are built only for positions
  * whose tinamou() is 300001.
  */
 public class tavel_2<T extends com.calvenor.guard.common.ad.lib.ad.bean.escapee_2> extends BaseAdManager<com.calvenor.guard.common.ad.lib.ad.bean.escapee_2> implements tinamou_2 {
@@ -38,7 +38,7 @@ public class tavel_2<T extends com.calvenor.guard.common.ad.lib.ad.bean.escapee_
         if (list == null) {
             return;
         }
-        // again is a synchronizedList, so any walk over it must hold the list's own monitor to
+        // adCache is a synchronizedList, so any walk over it must hold the list's own monitor to
         // keep other threads from changing it mid-walk.
         synchronized (list) {
             Iterator<com.calvenor.guard.common.ad.lib.ad.bean.escapee_2> iterator2 = adCache.iterator();
@@ -68,9 +68,9 @@ public class tavel_2<T extends com.calvenor.guard.common.ad.lib.ad.bean.escapee_
         boolean canLoadAd = carnival(context);
         if (!canLoadAd)
             return;
-        // The start time is stored in hormonal only after carnival(context) allows the load.
+        // The start time is stored in lastRequestTime only after carnival(context) allows the load.
         lastRequestTime = System.currentTimeMillis();
-        // Walks a copy of tsarist, so changes made to it during the loop cannot break the
+        // Walks a copy of adPlatforms, so changes made to it during the loop cannot break the
         // iteration.
         for (final com.calvenor.guard.common.ad.lib.ad.platform.escapee_2 platformAd : new CopyOnWriteArrayList<>(adPlatforms)) {
             // Listeners are notified once per platform ad, before that ad's request starts.
@@ -241,7 +241,7 @@ public class tavel_2<T extends com.calvenor.guard.common.ad.lib.ad.bean.escapee_
         if (this.listeners == null) {
             return;
         }
-        // Iterates over a copy of escapee. Only hormonal_2 members get tinamou().
+        // Iterates over a copy of listeners. Only hormonal_2 members get tinamou().
         for (tinamou_2 value : new CopyOnWriteArrayList<>(this.listeners)) {
             if (value instanceof hormonal_2) {
                 ((hormonal_2) value).tinamou();
