@@ -192,10 +192,9 @@ public class AdScenesTest {
         }
     }
 
-    /** A user's connect: Connecting, Connected, then the special-ad check counts to 100 (at most ~21 s). */
+    /** A user's connect, past the connected screen that it opens. */
     private void connect() {
-        home.findViewById(R.id.connect_button).performClick();
-        idle(23);
+        AndroidStart.connect(home);
         shadowOf(home).getNextStartedActivity();
     }
 

@@ -14,6 +14,8 @@ import android.content.pm.ProviderInfo;
 import androidx.startup.AppInitializer;
 
 import com.calvenor.guard.tool.SplashActivity;
+import com.github.shadowsocks.bg.BaseService.State;
+import com.github.shadowsocks.preference.MMKVStore;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -56,6 +58,14 @@ public final class AndroidStart {
         splash.pause().stop().destroy();
         idle(1);
         return home;
+    }
+
+    /** A user's connect on Home: Connecting, Connected, then the special-ad check counts to 100 (at most ~21 s). */
+    public static void connect(HomeActivity home) {
+        home.findViewById(R.id.connect_button).performClick();
+        idle(1);
+        assertEquals(State.Connected, MMKVStore.escapee.carnival());
+        idle(22);
     }
 
     public static void idle(int seconds) {

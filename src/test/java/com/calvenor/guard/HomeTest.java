@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static com.calvenor.guard.AndroidStart.connect;
 import static com.calvenor.guard.AndroidStart.idle;
 import static com.calvenor.guard.AndroidStart.next;
 import static org.robolectric.Shadows.shadowOf;
@@ -152,19 +153,11 @@ public class HomeTest {
         com.calvenor.guard.common.ad.lib.escapee_2.carnival(false);
     }
 
-    /** A user's connect: Connecting, Connected, then the special-ad check counts to 100 (at most ~21 s). */
-    private void connect() {
-        home.findViewById(R.id.connect_button).performClick();
-        idle(1);
-        assertEquals(State.Connected, MMKVStore.escapee.carnival());
-        idle(22);
-    }
-
     @Test
     public void connectShowsConnectedTopsUpTheTimeAndOpensTheConnectedScreen() {
         // no time left from before
         VpnTimeManager.getInstance().saveEndTime(0);
-        connect();
+        connect(home);
         assertEquals(home.getString(R.string.main_connect_btn_disconnected), text(home, R.id.connected_text));
         // a user's connect gives an hour (not a restricted user), counted down on Home
         long remaining = VpnTimeManager.getInstance().getRemainingMillis();
@@ -179,7 +172,7 @@ public class HomeTest {
     public void disconnectWaitsForTheAdThenStopsAndShowsTheSummary() throws Exception {
         ShadowTrafficStats.setTotalTxBytes(1000);
         ShadowTrafficStats.setTotalRxBytes(1000);
-        connect();
+        connect(home);
         shadowOf(home).getNextStartedActivity();
         ShadowTrafficStats.setTotalTxBytes(50_000);
         ShadowTrafficStats.setTotalRxBytes(90_000);
@@ -209,7 +202,7 @@ public class HomeTest {
     @Test
     public void liveSpeedsShowEverySecondOnHomeAndTheConnectedScreenWhileInSight() {
         ShadowTrafficStats.setTotalTxBytes(1000);
-        connect();
+        connect(home);
         ActivityController<ConnectedSummaryActivity> screen = Robolectric.buildActivity(ConnectedSummaryActivity.class,
                 next(home, ConnectedSummaryActivity.class)).setup();
         String none = Formatter.formatFileSize(home.getApplicationContext(), 0) + "/s";
@@ -235,7 +228,7 @@ public class HomeTest {
     @Test
     public void proxyAppsChangeRestartsTheTunnelWithTheNewSelection() throws Exception {
         ProxyConfig.saveSelectedApps(new ArrayList<>());
-        connect();
+        connect(home);
         shadowOf(home).getNextStartedActivity();
         home.findViewById(R.id.iv_toolbar_drawer).performClick();
         idle(1);
@@ -264,7 +257,7 @@ public class HomeTest {
 
     @Test
     public void disconnectWithNoAdStopsAfterItsLastAttempt() {
-        connect();
+        connect(home);
         shadowOf(home).getNextStartedActivity();
         noAdsKeptOrLoaded(tordevel.again.sterile(), tordevel.escapee_2.crust());
         assertFalse(InterstitialHandler.isAnyReady(home));
@@ -318,7 +311,7 @@ public class HomeTest {
         com.calvenor.guard.common.cloud.tsarist_2.vidette(home, true, response -> fetched[0] = response);
         assertTrue(TestServer.await(() -> fetched[0] != null && fetched[0].serverGroups.size() == 1));
         // the fastest-server choice connects to the one that answered first
-        connect();
+        connect(home);
         assertEquals("US near", MMKVStore.escapee.escapee().getName());
         shadowOf(home).getNextStartedActivity();
         // the region list, repaired (fetched again), shows the scores as signal bars
@@ -378,7 +371,7 @@ public class HomeTest {
         next(home, RegionsActivity.class);
         controller.newIntent(new Intent(home, HomeActivity.class).putExtra("home_activity_launch_src", 3002));
         assertEquals(home.getString(R.string.app_proxy_setting_changed_txt), ShadowToast.getTextOfLatestToast());
-        connect();
+        connect(home);
         shadowOf(home).getNextStartedActivity();
         // free time (1003) asks for its seconds and shows the result
         controller.newIntent(new Intent(home, HomeActivity.class).putExtra("home_activity_launch_src", 1003));
@@ -417,7 +410,7 @@ public class HomeTest {
 
     @Test
     public void freeTimeAddsTheConfiguredSecondsAndShowsTheResult() {
-        connect();
+        connect(home);
         long before = VpnTimeManager.getInstance().getRemainingMillis();
         home.findViewById(R.id.ll_add_connect_time_normal_btn).performClick();
         idle(6);
@@ -432,7 +425,7 @@ public class HomeTest {
 
     @Test
     public void connectTimeCountsDownOnTheConnectedScreenAndItsEndStopsTheVpn() {
-        connect();
+        connect(home);
         ActivityController<ConnectedSummaryActivity> screen = Robolectric.buildActivity(ConnectedSummaryActivity.class,
                 next(home, ConnectedSummaryActivity.class)).setup();
         String shown = text(screen.get(), R.id.tv_summary_connected_time);
@@ -447,7 +440,7 @@ public class HomeTest {
 
     @Test
     public void connectedScreenRemindsOfTheTimeAndOffersMore() {
-        connect();
+        connect(home);
         ActivityController<ConnectedSummaryActivity> screen = Robolectric.buildActivity(ConnectedSummaryActivity.class,
                 next(home, ConnectedSummaryActivity.class)).setup();
         FragmentActivity connected = screen.get();
@@ -462,7 +455,7 @@ public class HomeTest {
 
     @Test
     public void limitedRegionShowsTheLimitDialogStopsTheVpnAndLeaves() throws Exception {
-        connect();
+        connect(home);
         // each start of Home asks the server for the region's limit code: 9 where this device's language is limited
         regionList("limited_lang", "lang");
         controller.pause().stop().restart().start().resume();
@@ -492,7 +485,7 @@ public class HomeTest {
     public void rewardedVideoAddsTheVideoTimeAndShowsTheResult() throws Exception {
         // rewarded ads show at most once in 4 s (of the wall clock)
         Thread.sleep(4000);
-        connect();
+        connect(home);
         RewardedAdHandler.preload(home, "ad_scenes_get_more_time");
         idle(1);
         long before = VpnTimeManager.getInstance().getRemainingMillis();

@@ -38,8 +38,6 @@ import com.calvenor.guard.time.VpnTimeManager;
 import com.calvenor.guard.vpn.ConnectedSummaryActivity;
 import com.calvenor.guard.vpn.TimeRemindDialogFragment;
 import com.github.shadowsocks.Core;
-import com.github.shadowsocks.bg.BaseService.State;
-import com.github.shadowsocks.preference.MMKVStore;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.JsonParser;
@@ -103,12 +101,9 @@ public class ScreensTest {
         home = controller.get();
     }
 
-    /** A user's connect: Connecting, Connected, then the special-ad check counts to 100 (at most ~21 s). */
+    /** A user's connect, past the connected screen that it opens. */
     private void connect() {
-        home.findViewById(R.id.connect_button).performClick();
-        idle(1);
-        assertEquals(State.Connected, MMKVStore.escapee.carnival());
-        idle(22);
+        AndroidStart.connect(home);
         shadowOf(home).getNextStartedActivity();
     }
 

@@ -2,6 +2,8 @@ package com.calvenor.guard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.calvenor.guard.AndroidStart.idle;
+import static com.calvenor.guard.AndroidStart.next;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -60,7 +62,7 @@ public class StartTest {
         AndroidStart.providers();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ProgressBar progress = splash.findViewById(R.id.progressBar);
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        idle(3);
         assertTrue(progress.getProgress() > 0 && progress.getProgress() < 100);
         // the visitor login and the cloud config (new users' only), both asked for at the start
         assertTrue(TestServer.await(() -> BaseAuthManager.again.tinamou() != null));
@@ -69,11 +71,9 @@ public class StartTest {
         assertTrue(server.lastRequests.containsKey(coryphee.again.CLOUD_CONFIG_PATH));
         assertEquals(1800, CloudConfigRepository.getInstance().getConfig().getVpnTimeNormalSec());
 
-        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
-        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, next).setup();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        idle(5);
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, next(splash, HomeActivity.class)).setup();
+        idle(1);
         assertEquals(home.get().getString(R.string.start), ((TextView) home.get().findViewById(R.id.tv_connect_remain_time)).getText().toString());
         home.pause().stop().destroy();
     }
