@@ -94,7 +94,7 @@ public final class LogInterceptor implements Interceptor {
             String tag = String.format("%s %s", buildStatus(request, response), request.url());
             JSONObject jsonObject = JsonHelper.getJsonObject();
             // Repeated header names collapse into one JSON entry holding a single value.
-            for (int i = 0; i < request.headers().names().size(); i++) {
+            for (int i = 0; i < request.headers().size(); i++) {
                 String key = request.headers().name(i);
                 // Keep the bearer token out of the log
                 String value = "authentication".equalsIgnoreCase(key) ? "***" : request.header(key);
