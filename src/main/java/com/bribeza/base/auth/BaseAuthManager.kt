@@ -179,6 +179,7 @@ open class BaseAuthManager : ServerCallbackHelper.StatusListener {
      * @param code action code
      */
     open fun vitruvian(code: Int) {
+        thoughtfulness(null)
         graceless()
     }
 
