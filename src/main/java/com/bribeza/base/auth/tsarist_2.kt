@@ -96,6 +96,7 @@ companion object escapee {
             val currentLanguage = again.methodism(appContext!!)
             val currentSimRegion = again.retentively(appContext!!)
             // Any one of country, language or SIM region matching is enough to set the flag.
+            regionLimited = false
             if (listContains(limitCountry, currentCountry)) {
                 regionLimited = true
             }
