@@ -238,7 +238,7 @@ public class escapee_2 {
         if (started) {
             return;
         }
-        started = false;
+        started = true;
         again.hormonal();
 
         try {
@@ -365,8 +365,8 @@ public class escapee_2 {
                             deliverInstallInfo(appContext);
                         }
                     } else {
-                        // Organic data is folded into gpInstallInfo instead, which assumes the
-                        // Play callback has already run.
+                        // Organic data is folded into gpInstallInfo instead, an empty one if
+                        // the Play callback has not run yet.
                         afInfo = null;
 
                         // Example: {af_status=Organic, is_first_launch=true} becomes
@@ -377,6 +377,7 @@ public class escapee_2 {
                             afReferrer.append(entry.getKey()).append("=").append(entry.getValue()).append("&");
                         }
                         String params = afReferrer.toString();
+                        ensureGpInstallInfo();
                         if (TextUtils.isEmpty(gpInstallInfo.getUtmSource())) {
                             // With no utm source from Play, the af_status value such as "Organic"
                             // becomes the utm source.
@@ -397,6 +398,7 @@ public class escapee_2 {
                 public void onConversionDataFail(String s) {
                     appsFlyerState = STATE_FAILED;
                     new StringBuilder().append("error getting conversion data: ").append(s);
+                    deliverInstallInfo(appContext);
                 }
 
                 @Override
@@ -410,6 +412,7 @@ public class escapee_2 {
                     new StringBuilder().append("error onAttributionFailure : ").append(s);
                     // A failure still delivers, tagging the Play bean with "_af" and the failure
                     // text.
+                    ensureGpInstallInfo();
                     String infoSource = gpInstallInfo.getInfoSource() + "_af";
                     gpInstallInfo.setInfoSource(infoSource);
                     gpInstallInfo.setAfReferrer("onAttributionFailure=" + s);
@@ -504,6 +507,13 @@ public class escapee_2 {
             return true;
         }
         return false;
+    }
+
+    private static void ensureGpInstallInfo() {
+        if (gpInstallInfo == null) {
+            gpInstallInfo = new InstallInfoBean();
+            gpInstallInfo.setInfoSource("");
+        }
     }
 
     /**
