@@ -25,7 +25,7 @@ public class CountTimer {
     private Timer timer;
     private TimerTask task;
     private Handler handler = null;
-    private boolean waiting;
+    private volatile boolean waiting;
     private String marker = "<<<";
     /**
      * Static, so every CountTimer shares one count, and reset() on any instance zeroes it for all.
