@@ -70,8 +70,8 @@ public class TargetManager {
             }
         }
 
-        // Views are keyed by getId(), so views with equal ids, including View.NO_ID, share one
-        // slot and replace each other.
+        // Views are keyed by identity, so views with equal ids, including View.NO_ID, keep their
+        // own slots.
         int viewId = new WeakViewHolder(view).viewId();
 
         tinamou_2 old;

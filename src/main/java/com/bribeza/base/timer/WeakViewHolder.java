@@ -27,8 +27,9 @@ class WeakViewHolder {
 
     public int viewId() {
         View view = ref.get();
-        // Once the view is collected, the holder's identity hash stands in for the view id.
-        return view == null ? super.hashCode() : view.getId();
+        // The view's identity, so views with equal ids stay apart; once the view is collected, the
+        // holder's identity hash stands in.
+        return view == null ? super.hashCode() : System.identityHashCode(view);
     }
 
     public View getView() {
