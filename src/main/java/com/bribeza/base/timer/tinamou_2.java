@@ -87,6 +87,7 @@ public class tinamou_2 {
                 binding.listener.tinamou(view, left);
             }
         }
+        handler.removeCallbacks(tick);
         if (!bindings.isEmpty()) {
             handler.postDelayed(tick, interval);
         }
