@@ -153,7 +153,7 @@ public class afghanistani_2 {
         }
     }
 
-    private static String gaid = "";
+    private static volatile String gaid = "";
 
     static String setGaid(String gaid) {
         afghanistani_2.gaid = gaid;
