@@ -16,6 +16,7 @@ public class BaseRecyclerView extends RecyclerView implements
     private boolean listenerAttached;
     private boolean pendingScroll;
     private int targetPosition;
+    private boolean pendingListenerAdded;
 
 
     public BaseRecyclerView(Context context) {
@@ -84,19 +85,25 @@ public class BaseRecyclerView extends RecyclerView implements
      */
     public void scrollToPositionWhenReady(int index) {
 
-        addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (!pendingListenerAdded) {
+            pendingListenerAdded = true;
+            addOnScrollListener(new RecyclerView.OnScrollListener() {
 
-            @Override
-            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                super.onScrollStateChanged(recyclerView, newState);
-                if (pendingScroll) {
-                    pendingScroll = false;
-                    scrollToPositionWhenReady(targetPosition);
+                @Override
+                public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                    super.onScrollStateChanged(recyclerView, newState);
+                    if (pendingScroll && newState == RecyclerView.SCROLL_STATE_IDLE) {
+                        pendingScroll = false;
+                        scrollToPositionWhenReady(targetPosition);
+                    }
                 }
-            }
 
-        });
-        // Assumes at least one child is laid out.
+            });
+        }
+        // Nothing to align against until at least one child is laid out.
+        if (getChildCount() == 0) {
+            return;
+        }
         int firstVisiblePosition = getChildLayoutPosition(getChildAt(0));
         int lastVisiblePosition = getChildLayoutPosition(getChildAt(getChildCount() - 1));
         if (index < firstVisiblePosition) {//如果跳转位置在第一个可见位置之前，就smoothScrollToPosition可以直接跳转
@@ -111,8 +118,8 @@ public class BaseRecyclerView extends RecyclerView implements
             }
 
         } else {//如果要跳转的位置在当前可见的范围之后，则先使用smoothScrollToPosition（），滚动停止后再次调用scrollToPositionWhenReady（）
-            // The target only comes into view here, so it is remembered and aligned on the next
-            // scroll state change.
+            // The target only comes into view here, so it is remembered and aligned once the
+            // scroll stops.
             this.smoothScrollToPosition(index);
             targetPosition = index;
             pendingScroll = true;
