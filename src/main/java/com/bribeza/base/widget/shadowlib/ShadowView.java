@@ -45,7 +45,7 @@ public class ShadowView extends RelativeLayout {
         mShadowViewRadius = array.getDimensionPixelSize(R.styleable.ShadowView_shadow_view_radius, 5);
         mShadowEdgeColor = array.getColor(R.styleable.ShadowView_shadow_color, getContext().getResources().getColor(R.color.shadow_color));
         mShadowOffsetY = array.getDimensionPixelOffset(R.styleable.ShadowView_shadow_offset_y, 0);
-        mShadowOffsetX = array.getResourceId(R.styleable.ShadowView_shadow_offset_x, 0);
+        mShadowOffsetX = array.getDimensionPixelOffset(R.styleable.ShadowView_shadow_offset_x, 0);
         array.recycle();
     }
 
