@@ -167,6 +167,10 @@ public class classified_2 implements StorageEngine {
                     if (callback != null) {
                         callback.escapee(success);
                     }
+                } else {
+                    if (callback != null) {
+                        callback.escapee(false);
+                    }
                 }
             }
         });
