@@ -96,6 +96,9 @@ public final class GsonStorageParser implements tinamou_2 {
         // again and decoded as real.
         List tempList = fromJson(value,
                 new ArrayList().getClass());
+        if (tempList == null) {
+            return null;
+        }
         List result = new ArrayList();
         for(int i=0;i<tempList.size();i++){
             Object object=tempList.get(i);
@@ -113,6 +116,9 @@ public final class GsonStorageParser implements tinamou_2 {
         // JSON object keys are strings, so each key is decoded again as k, just like each value as
         // v.
         Map tempMap = fromJson(value, new HashMap().getClass());
+        if (tempMap == null) {
+            return null;
+        }
         Set tempSet = tempMap.entrySet();
         for (Iterator it = tempSet.iterator(); it.hasNext();) {
             Map.Entry item = (Map.Entry) it.next();
@@ -130,6 +136,9 @@ public final class GsonStorageParser implements tinamou_2 {
             return (T) result;
         }
         Set tempSet = fromJson(value, new HashSet().getClass());
+        if (tempSet == null) {
+            return null;
+        }
         for (Iterator it = tempSet.iterator(); it.hasNext();) {
             Object object = it.next();
             // 向结果set 中存储 数据。
