@@ -29,6 +29,7 @@ public class DiskFileUtils {
 	}
 
 	public static String readAsset(Context context, String input) {
+		InputStream is = null;
 		try {
 			String fileSeparator = File.separator;
 			String assetName = input;
@@ -37,7 +38,7 @@ public class DiskFileUtils {
 				assetName = input.substring(fileSeparator.length());
 			}
 
-			InputStream is = context.getAssets().open(assetName);
+			is = context.getAssets().open(assetName);
 			DataInputStream dis = new DataInputStream(is);
 			// The text uses the default charset; any failure returns null.
 			byte[] buffer = new byte[dis.available()];
@@ -48,6 +49,13 @@ public class DiskFileUtils {
 			return out.toString();
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (is != null) {
+				try {
+					is.close();
+				} catch (Exception ignored) {
+				}
+			}
 		}
 		return null;
 	}
@@ -206,10 +214,10 @@ public class DiskFileUtils {
 		} else {
 			cachedir = context.getCacheDir();
 			Long cacheAvailable = availableSpace(cachedir);
-			// Neither location fits: the larger one is granted what it has, ties go to external,
-			// and lowSpace is set.
+			// Neither location fits: the larger one is granted what it has, ties go to external
+			// when it has a dir, and lowSpace is set.
 			if (cacheAvailable < minimumByte) {
-				if (cacheAvailable > externalAvailable) {
+				if (cacheAvailable > externalAvailable || externalDir == null) {
 					spec.available = cacheAvailable;
 					useCacheDir = true;
 				} else {
