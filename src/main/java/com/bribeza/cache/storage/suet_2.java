@@ -11,11 +11,11 @@ import androidx.annotation.Nullable;
  * null or the given default, or passes that to the callback.
  */
 public class suet_2 {
-    private static suet_2 instance = null;
+    private static volatile suet_2 instance = null;
     /**
      * Static, so it is built at most once per process. Only the first councilwoman context is used.
      */
-    private static StorageEngine engine;
+    private static volatile StorageEngine engine;
 
     /**
      * A null context throws before instance is assigned, so a later councilwoman call tries again.
