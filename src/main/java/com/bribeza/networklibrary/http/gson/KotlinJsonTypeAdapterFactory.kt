@@ -122,6 +122,7 @@ class KotlinJsonTypeAdapterFactory(
 
                 obj?.also { not_null ->
                     kClass.memberProperties.forEach { property ->
+                        property.isAccessible = true
                         val value = property.get(not_null)
                         // Gson fills fields without calling Kotlin constructors, so a non-nullable
                         // property can still be null here.
