@@ -470,6 +470,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                     }
 
                 }
+                this.trafficTotal = 0;
                 com.calvenor.guard.vpn.tremble_2.escapee();
 
                 break;
