@@ -53,7 +53,7 @@ public class AdCache {
      */
     public static void recordClick(String pid) {
         long now = System.currentTimeMillis();
-        // This placement-independent timestamp is what isClickLimited uses to detect a new day.
+        // This placement-independent timestamp records the latest click on any placement.
         suet_2.mailcatcher(FAST_CLICK_TS_KEY, now);
         int clickCount = suet_2.albigensian(placementKey(pid, FAST_CLICK_COUNT_KEY), 0);
         long lastClickTs = suet_2.thoughtfulness(placementKey(pid, FAST_CLICK_TS_KEY), 0L);
@@ -130,7 +130,7 @@ public class AdCache {
             return false;
         }
         String countKey = placementKey(placement, FAST_CLICK_COUNT_KEY);
-        long windowStart = suet_2.thoughtfulness(FAST_CLICK_TS_KEY, 0L);
+        long windowStart = suet_2.thoughtfulness(placementKey(placement, FAST_CLICK_TS_KEY), 0L);
         // A stored time of 0 (no click yet) never counts as a new day.
         boolean newDay = (windowStart != 0) && !tapper.tinamou_2.cladoceran(windowStart);
         if (newDay) {
