@@ -393,7 +393,12 @@ public class InterstitialHandler extends AdCache {
 
         List<com.calvenor.guard.common.ad.lib.listener.tinamou_2> listeners = pendingListeners;
         if (listeners != null && !listeners.isEmpty()) {
-            Iterator<com.calvenor.guard.common.ad.lib.listener.tinamou_2> iterator = pendingListeners.iterator();
+            List<com.calvenor.guard.common.ad.lib.listener.tinamou_2> snapshot;
+            synchronized (listeners) {
+                snapshot = new ArrayList<>(listeners);
+                listeners.clear();
+            }
+            Iterator<com.calvenor.guard.common.ad.lib.listener.tinamou_2> iterator = snapshot.iterator();
 
             while(iterator.hasNext()) {
                 com.calvenor.guard.common.ad.lib.listener.tinamou_2 pendingListener = iterator.next();
@@ -408,7 +413,12 @@ public class InterstitialHandler extends AdCache {
 
         List<com.calvenor.guard.common.ad.lib.listener.tinamou_2> listeners = pendingListeners;
         if (listeners != null && !listeners.isEmpty()) {
-            Iterator<com.calvenor.guard.common.ad.lib.listener.tinamou_2> iterator = pendingListeners.iterator();
+            List<com.calvenor.guard.common.ad.lib.listener.tinamou_2> snapshot;
+            synchronized (listeners) {
+                snapshot = new ArrayList<>(listeners);
+                listeners.clear();
+            }
+            Iterator<com.calvenor.guard.common.ad.lib.listener.tinamou_2> iterator = snapshot.iterator();
 
             while(iterator.hasNext()) {
                 com.calvenor.guard.common.ad.lib.listener.tinamou_2 pendingListener = iterator.next();
