@@ -134,7 +134,9 @@ public class RewardedAdHandler extends AdCache {
     }
 
     public static void clearGlobalListener(@NonNull hormonal_2 listener) {
-        globalListener = null;
+        if (globalListener == listener) {
+            globalListener = null;
+        }
     }
 
     /**
