@@ -112,15 +112,17 @@ public abstract class AbstractAdManager<T extends com.calvenor.guard.common.ad.l
         if (adCache == null || adCache.size() == 0) {
             return false;
         }
-        Iterator<com.calvenor.guard.common.ad.lib.ad.bean.escapee_2> iterator = adCache.iterator();
-        while (iterator.hasNext()) {
-            com.calvenor.guard.common.ad.lib.ad.bean.escapee_2 temp = iterator.next();
-            // Counts only ads with tavel() 100001 that pass methodism, and removes nothing.
-            if (temp.tavel() == 100001 && temp.methodism(context)) {
-                return true;
+        synchronized (adCache) {
+            Iterator<com.calvenor.guard.common.ad.lib.ad.bean.escapee_2> iterator = adCache.iterator();
+            while (iterator.hasNext()) {
+                com.calvenor.guard.common.ad.lib.ad.bean.escapee_2 temp = iterator.next();
+                // Counts only ads with tavel() 100001 that pass methodism, and removes nothing.
+                if (temp.tavel() == 100001 && temp.methodism(context)) {
+                    return true;
+                }
             }
+            return false;
         }
-        return false;
     }
 
     @Override
