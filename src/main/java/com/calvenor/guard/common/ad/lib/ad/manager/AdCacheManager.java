@@ -98,9 +98,11 @@ public class AdCacheManager {
     }
 
     public void cacheAd(Context context, escapee_2 ad) {
-        if (adCache == null) {
-            // A synchronized wrapper around a list that re-sorts itself after every add or remove.
-            adCache = Collections.synchronizedList(new CustomAdCacheList());
+        synchronized (this) {
+            if (adCache == null) {
+                // A synchronized wrapper around a list that re-sorts itself after every add or remove.
+                adCache = Collections.synchronizedList(new CustomAdCacheList());
+            }
         }
         try {
             synchronized (adCache) {
