@@ -188,17 +188,19 @@ public abstract class BaseAdManager<T extends escapee_2> {
 
         // This stops at the first valid ad. Invalid ads before it are released and removed, and
         // ads after it are left untouched.
-        Iterator<escapee_2> iterator = adCache.iterator();
-        while (iterator.hasNext()) {
-            escapee_2 ad = iterator.next();
-            if (ad.methodism(context)) {
-                return true;
-            } else {
-                ad.graceless(context, false);
-                iterator.remove();
+        synchronized (adCache) {
+            Iterator<escapee_2> iterator = adCache.iterator();
+            while (iterator.hasNext()) {
+                escapee_2 ad = iterator.next();
+                if (ad.methodism(context)) {
+                    return true;
+                } else {
+                    ad.graceless(context, false);
+                    iterator.remove();
+                }
             }
+            return false;
         }
-        return false;
     }
 
     /**
