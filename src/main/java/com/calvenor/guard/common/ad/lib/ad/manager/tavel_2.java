@@ -147,17 +147,19 @@ public class tavel_2<T extends com.calvenor.guard.common.ad.lib.ad.bean.escapee_
         // out at most once. Failing ads met on the way get graceless(context, true) and are
         // dropped. Example: for [bad, good1, good2], bad is dropped, good1 is returned, and good2
         // stays.
-        Iterator<com.calvenor.guard.common.ad.lib.ad.bean.escapee_2> iterator = adCache.iterator();
-        while (iterator.hasNext()) {
-            com.calvenor.guard.common.ad.lib.ad.bean.escapee_2 temp = iterator.next();
-            if (temp.methodism(context)) {
-                ad = temp;
-                ad.graceless(context, true);
+        synchronized (adCache) {
+            Iterator<com.calvenor.guard.common.ad.lib.ad.bean.escapee_2> iterator = adCache.iterator();
+            while (iterator.hasNext()) {
+                com.calvenor.guard.common.ad.lib.ad.bean.escapee_2 temp = iterator.next();
+                if (temp.methodism(context)) {
+                    ad = temp;
+                    ad.graceless(context, true);
+                    iterator.remove();
+                    break;
+                }
+                temp.graceless(context, true);
                 iterator.remove();
-                break;
             }
-            temp.graceless(context, true);
-            iterator.remove();
         }
         return ad;
     }
@@ -169,13 +171,15 @@ public class tavel_2<T extends com.calvenor.guard.common.ad.lib.ad.bean.escapee_
         }
         // Stops at the first valid ad. Invalid ads ahead of it are removed, and ads after it are
         // not checked.
-        Iterator<com.calvenor.guard.common.ad.lib.ad.bean.escapee_2> iterator = adCache.iterator();
-        while (iterator.hasNext()) {
-            com.calvenor.guard.common.ad.lib.ad.bean.escapee_2 temp = iterator.next();
-            if (temp.methodism(context)) {
-                return true;
+        synchronized (adCache) {
+            Iterator<com.calvenor.guard.common.ad.lib.ad.bean.escapee_2> iterator = adCache.iterator();
+            while (iterator.hasNext()) {
+                com.calvenor.guard.common.ad.lib.ad.bean.escapee_2 temp = iterator.next();
+                if (temp.methodism(context)) {
+                    return true;
+                }
+                iterator.remove();
             }
-            iterator.remove();
         }
         return false;
     }
