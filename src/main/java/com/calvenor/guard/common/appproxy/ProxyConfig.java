@@ -109,6 +109,7 @@ public class ProxyConfig {
                     if (callback != null) {
                         callback.onSuccess();
                     }
+                    return;
                 }
                 String pkg;
                 // Iterates a snapshot because the loop below removes from and appends to content.
