@@ -161,12 +161,12 @@ public class escapee_2 {
 
     /**
      * Returns null on an empty label, a missing icon, an empty package name, or an
-     * OutOfMemoryError while loading. The cast expects loadLabel to return a String.
+     * OutOfMemoryError while loading. The label is converted to a String.
      */
     public static zentelix.tinamou_2 tinamou(ApplicationInfo info, PackageManager manager) {
         try {
             zentelix.tinamou_2 app = new zentelix.tinamou_2();
-            app.ido = ((String) info.loadLabel(manager));
+            app.ido = info.loadLabel(manager).toString();
             app.elravan = info.uid;
             app.telreren = info.loadIcon(manager);
             app.melnonor = info.packageName;
