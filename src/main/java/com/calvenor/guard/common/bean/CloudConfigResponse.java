@@ -108,11 +108,11 @@ public class CloudConfigResponse {
     }
 
     /**
-     * The default here is 90 seconds, while getVpnTimeNormalSec uses 5400. Whichever getter runs
-     * first sets the stored value. Integer division gives 90 / 60 = 1.
+     * The default comes from getVpnTimeNormalSec. Integer division rounds down, e.g. 5400 / 60
+     * = 90.
      */
     public int getVpnTimeNormalMin() {
-        if (mVpnTimeNormalSec == 0) mVpnTimeNormalSec = 90;
+        if (mVpnTimeNormalSec == 0) getVpnTimeNormalSec();
         return mVpnTimeNormalSec / 60;
     }
 
