@@ -84,6 +84,9 @@ public class tsarist_2 {
             e.printStackTrace();
             defaultResponse = new ServerResponse();
         }
+        if (defaultResponse == null) {
+            defaultResponse = new ServerResponse();
+        }
         // Tags the result so the bundled default can be told apart from a fetched "remote_cfg"
         // one.
         defaultResponse.setResponseSource("default_cfg");
@@ -157,7 +160,7 @@ public class tsarist_2 {
             // Profile is Comparable, which gives the list a fixed base order.
             Collections.sort(sList);
 
-            weightedShuffle(sList);
+            sList = weightedShuffle(sList);
 
 
             for (Iterator<Profile> it = sList.iterator(); it.hasNext(); ) {
