@@ -27,6 +27,7 @@ import com.calvenor.guard.common.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Builds the share channels from the invite_friends_channel_order array resource, matches them
@@ -175,8 +176,10 @@ public class ShareHelper {
             TypedArray info = context.getResources().obtainTypedArray(resId);
             final int fieldCount = info.length();
             // At least five fields are required. An enabled flag of 0 drops the entry.
-            if (fieldCount < ARRAY_FIELDS_MIN || fieldCount < ARRAY_FIELDS_EXTENDED || info.getInt(4, 0) == 0)
+            if (fieldCount < ARRAY_FIELDS_MIN || fieldCount < ARRAY_FIELDS_EXTENDED || info.getInt(4, 0) == 0) {
+                info.recycle();
                 continue;
+            }
             ShareTarget target = new ShareTarget();
             String key = info.getString(0);
             channelKeys.add(key);
@@ -190,7 +193,9 @@ public class ShareHelper {
             if (fieldCount >= ARRAY_FIELDS_WITH_ICON)
                 target.setIcon(ContextCompat.getDrawable(context, info.getResourceId(5, 0)));
             targets.add(target);
+            info.recycle();
         }
+        orderInfo.recycle();
     }
 
     /**
@@ -200,7 +205,7 @@ public class ShareHelper {
 
     public static void addListener(hormonal_2<List<ShareTarget>> listener) {
         if (listeners == null)
-            listeners = new ArrayList<>();
+            listeners = new CopyOnWriteArrayList<>();
         if (!listeners.contains(listener))
             listeners.add(listener);
     }
@@ -481,7 +486,7 @@ public class ShareHelper {
         Intent intent = createShareIntent(context, uri, msg);
         ResolveInfo resolveInfo = target.getResolveInfo();
         // mail targets are matched against the known mail packages
-        if (target.getKey().equals(MAIL_KEY)) {
+        if (resolveInfo != null && target.getKey().equals(MAIL_KEY)) {
             for (String mailPackage : MAIL_PACKAGES) {
                 if (resolveInfo.activityInfo.packageName.contains(mailPackage)) {
                     IntentUtils.startTarget(context, intent, resolveInfo);
