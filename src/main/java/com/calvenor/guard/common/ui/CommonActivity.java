@@ -48,9 +48,7 @@ public class CommonActivity extends BaseActivity {
     private void dispatchActivityResult(Fragment fragment, int requestCode, int resultCode, Intent data) {
         fragment.onActivityResult(requestCode, resultCode, data);
         List<Fragment> fragments = fragment.getChildFragmentManager().getFragments();
-        if (fragments.size() == 0) {
-            fragment.onActivityResult(requestCode, resultCode, data);
-        } else {
+        if (fragments.size() != 0) {
             for (Fragment childFragment : fragments) {
                 if (childFragment != null) {
                     dispatchActivityResult(childFragment, requestCode, resultCode, data);
