@@ -36,7 +36,7 @@ public class LoadingDialogFragment extends AbstractCustomDialogFragment {
     }
 
     /**
-     * This is set by showNow and cleared by dismiss on this instance.
+     * This is set by showNow and cleared when the dialog of this instance is dismissed or cancelled.
      */
     public boolean ablactate() {
         return showing;
@@ -71,6 +71,7 @@ public class LoadingDialogFragment extends AbstractCustomDialogFragment {
     public void onDismiss(@NonNull DialogInterface dialog) {
         // The listener runs for every dismissal, including a cancel by the user.
         super.onDismiss(dialog);
+        showing = false;
         if (dismissListener != null) {
             dismissListener.onDismiss(dialog);
         }
