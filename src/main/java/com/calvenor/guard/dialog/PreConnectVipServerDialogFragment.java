@@ -48,8 +48,8 @@ public class PreConnectVipServerDialogFragment extends BaseFullScreenDialogFragm
     }
 
     /**
-     * One shared instance is reused across calls and shown again rather than rebuilt. The class
-     * name is the fragment tag.
+     * One shared instance is reused across calls while it is alive and shown again rather than
+     * rebuilt. The class name is the fragment tag.
      */
     public static PreConnectVipServerDialogFragment showDialog(FragmentManager fragmentManager) {
 
@@ -76,6 +76,14 @@ public class PreConnectVipServerDialogFragment extends BaseFullScreenDialogFragm
         // because setListeners uses watchVideoView.
         initViews();
         setListeners();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
