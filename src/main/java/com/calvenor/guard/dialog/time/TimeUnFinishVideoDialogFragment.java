@@ -40,19 +40,16 @@ public class TimeUnFinishVideoDialogFragment extends BaseFullScreenDialogFragmen
     }
 
     /**
-     * Each call adds another 600 seconds, so running this again grants the time again.
+     * Fills the texts only; the 600 seconds are granted once in onActivityCreated.
      */
     private void fillContent() {
         int videoTime = CloudConfigRepository.getInstance().getConfig().getVpnTimeVideoSec();
-        // The title shows the fixed 600-second grant and must match the amount added below. The
+        // The title shows the fixed 600-second grant and must match the amount added on creation. The
         // button shows the configured full video reward.
         titleView.setText("+" + TimeUtils.formatSeconds(600));
         timeButton.setText("+" + TimeUtils.formatSeconds(videoTime));
 
         descView.setText(Html.fromHtml(getContext().getResources().getString(R.string.dialog_credit_tips_body, TimeUtils.formatSeconds(videoTime))));
-
-        // Grant the time for the unfinished video
-        VpnTimeManager.getInstance().addSeconds(600L);
     }
 
     /**
@@ -73,8 +70,20 @@ public class TimeUnFinishVideoDialogFragment extends BaseFullScreenDialogFragmen
         super.onActivityCreated(savedInstanceState);
         findViews();
         fillContent();
+        if (savedInstanceState == null) {
+            // Grant the time for the unfinished video
+            VpnTimeManager.getInstance().addSeconds(600L);
+        }
         // Not cancelable, so the user must leave through the close icon or the VIP button.
         setCancelable(false);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
