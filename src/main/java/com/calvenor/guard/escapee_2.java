@@ -49,6 +49,7 @@ public class escapee_2 {
 
         for (FailedEntry entry : failedList) {
             if (TextUtils.equals(host, entry.host) && port == entry.port) {
+                entry.time = System.currentTimeMillis();
                 return;
             }
         }
