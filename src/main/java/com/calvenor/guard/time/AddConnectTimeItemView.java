@@ -163,7 +163,7 @@ public class AddConnectTimeItemView extends RelativeLayout {
             @Override
             public void onChanged(Boolean aBoolean) {
                 CloudConfigResponse cloudConfigResponse = CloudConfigRepository.getInstance().getConfig();
-                updateBoxStatus(tinamou_2.classified().afghanistani(), "");
+                updateBoxStatus(tinamou_2.classified().afghanistani(), com.calvenor.guard.common.tool.TimeUtils.formatElapsed(tinamou_2.classified().tavel()) + " s");
                 mTvVpnTimeNormal.setText("+" + com.calvenor.guard.common.tool.TimeUtils.formatDurationLocalized(cloudConfigResponse.getVpnTimeNormalSec()));
                 mGetPremiumBtn.setVideoText("+" + com.calvenor.guard.common.tool.TimeUtils.formatDurationLocalized(cloudConfigResponse.getVpnTimeVideoSec()));
             }
