@@ -31,6 +31,7 @@ public class SplashActivity extends CommonActivity {
      */
     private final long splashDelayMs = 7000L;
     private final long progressStepMs = 100L;
+    private final Runnable goHomeRunnable = () -> goHome();
 
     private void startNext() {
         // When HomeTimeHelper.suetShown is set, home opens at once without waiting.
@@ -50,7 +51,13 @@ public class SplashActivity extends CommonActivity {
     }
 
     private void delayGoHome() {
-        classified_2.escapee().postDelayed(() -> goHome(), splashDelayMs);
+        classified_2.escapee().postDelayed(goHomeRunnable, splashDelayMs);
+    }
+
+    @Override
+    protected void onDestroy() {
+        classified_2.escapee().removeCallbacks(goHomeRunnable);
+        super.onDestroy();
     }
 
     @Override
