@@ -170,6 +170,12 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        RewardedAdHandler.clearGlobalListener(adListener);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
