@@ -3,6 +3,7 @@ package com.github.shadowsocks.optimizer;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Build;
 import android.os.ParcelFileDescriptor;
 
 import androidx.annotation.WorkerThread;
@@ -32,7 +33,7 @@ public class ServerLatencyTester {
         connected = active_network != null && active_network.isConnected();
 
         if (connected) {
-            Socket socket;
+            Socket socket = null;
             try {
                 socket = new Socket();
                 // Binding to an ephemeral port gives the socket a descriptor to protect.
@@ -45,8 +46,16 @@ public class ServerLatencyTester {
 
                 ParcelFileDescriptor fd = ParcelFileDescriptor.fromSocket(socket);
                 ParcelFileDescriptor dup = fd.dup();
-                FileDescriptor fdx = dup.getFileDescriptor();
-                method.invoke(null, fdx);
+                try {
+                    FileDescriptor fdx = dup.getFileDescriptor();
+                    method.invoke(null, fdx);
+                } finally {
+                    dup.close();
+                    // Before Android 10, fromSocket holds the socket's own descriptor, not a copy.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                        fd.close();
+                    }
+                }
 
                 long currentStartTime = System.currentTimeMillis();
                 // The 2000 ms timeout equals the failure value, so a timeout and an error both
@@ -56,6 +65,12 @@ public class ServerLatencyTester {
                 socket.close();
                 return connectTime;
             } catch (Throwable t) {
+                if (socket != null) {
+                    try {
+                        socket.close();
+                    } catch (Exception ignored) {
+                    }
+                }
                 return 2000L;
             }
         }
@@ -101,7 +116,8 @@ public class ServerLatencyTester {
             // Waits until all six probes have reported, whether they succeeded or failed.
             latch.await();
         } catch (InterruptedException e) {
-            e.printStackTrace();
+            Thread.currentThread().interrupt();
+            return 2000L;
         }
 
         long time = 0L;
