@@ -3,6 +3,7 @@ package com.github.shadowsocks.optimizer.connection;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Build;
 import android.os.ParcelFileDescriptor;
 import android.text.TextUtils;
 
@@ -82,7 +83,20 @@ public class tinamou_2 {
             try {
                 Class VpnService = Class.forName("android.net.NetworkUtils");
                 Method protectMethod = VpnService.getDeclaredMethod("protectFromVpn", FileDescriptor.class);
-                protectMethod.invoke(null, ParcelFileDescriptor.fromSocket(mSocket).dup().getFileDescriptor());
+                ParcelFileDescriptor pfd = ParcelFileDescriptor.fromSocket(mSocket);
+                ParcelFileDescriptor dupPfd = null;
+                try {
+                    dupPfd = pfd.dup();
+                    protectMethod.invoke(null, dupPfd.getFileDescriptor());
+                } finally {
+                    if (dupPfd != null) {
+                        dupPfd.close();
+                    }
+                    // Before Android 10, fromSocket holds the socket's own descriptor, not a copy.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                        pfd.close();
+                    }
+                }
             } catch (Throwable e) {
                 // Android 15 has no hidden protectFromVpn: the probe then goes out unprotected.
             }
