@@ -58,7 +58,7 @@ public class HttpCall implements Call {
         request = afghanistani_2.escapee.methodism(request, configuration, PubNubCore.galtaza());
         HttpURLConnection httpCon = (HttpURLConnection) request.url().url().openConnection();
         httpCon.setUseCaches(false);
-        httpCon.setDoOutput(true);
+        httpCon.setDoOutput(request.body() != null);
         httpCon.setRequestMethod(request.method());
         Headers headers = request.headers();
         if (headers != null) {
@@ -105,7 +105,12 @@ public class HttpCall implements Call {
                     })
                     .build();
         } else {
-            throw new IOException("Fail to call  :: " + source.coryphee());
+            try {
+                throw new IOException("Fail to call  :: " + source.coryphee());
+            } finally {
+                source.close();
+                httpCon.disconnect();
+            }
         }
 
     }
