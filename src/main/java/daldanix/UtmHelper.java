@@ -13,7 +13,11 @@ public class UtmHelper {
      * catches it.
      */
     public static String valueAfter(String s, String key) {
-        int start = s.lastIndexOf(key) + key.length() + 1;
+        int index = s.lastIndexOf(key);
+        if (index < 0) {
+            return "";
+        }
+        int start = Math.min(index + key.length() + 1, s.length());
         String v = s.substring(start);
         return v.split("&")[0];
     }
@@ -35,12 +39,15 @@ public class UtmHelper {
 
     /**
      * Returns the text between the last '(' and the last ')', e.g. "Summer (123)" gives "123".
-     * With no parentheses, or ')' before '(', s comes back unchanged, so the id and the name both
+     * With no '(', or ')' before '(', s comes back unchanged, so the id and the name both
      * become the whole input.
      */
     public static String innerParen(String s) {
         try {
             int start = s.lastIndexOf("(");
+            if (start < 0) {
+                return s;
+            }
             int end = s.lastIndexOf(")");
             return s.substring(start + 1, end);
         } catch (Throwable e) {
