@@ -51,7 +51,7 @@ abstract class tinamou_2 : HttpLoggingInterceptor.Logger {
                 } catch (throwable: Throwable) {
                     throwable.printStackTrace()
                 }
-                buffer.toString()
+                HttpLoggingInterceptor.Logger.DEFAULT.log(buffer.toString())
             }
         }
     }
