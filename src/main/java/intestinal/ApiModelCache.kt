@@ -19,9 +19,9 @@ object ApiModelCache {
     }
 
     private fun store(api: ApiModel<*>) {
-        // Calling service() builds the proxy if absent; the runtime class of that proxy is the map
+        // Calling service() builds the proxy if absent; the interface that proxy implements is the map
         // key.
-        val c = api.service()!!::class.java
+        val c = api.service()!!::class.java.let { it.interfaces.firstOrNull() ?: it }
         val list = listFor(c)
         if (!list.contains(api)) {
             list.add(api)
