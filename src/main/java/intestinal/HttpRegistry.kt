@@ -44,10 +44,13 @@ object HttpRegistry {
     fun create(baseUrl: String?): Retrofit {
         // A null or empty URL is rejected before any builder is looked up.
         if (baseUrl.isNullOrEmpty()) throw NullPointerException("baseUrl is null or \"\".")
-        return builderFor()
-            .baseUrl(baseUrl)
-            .client(clientFor())
-            .build()
+        val builder = builderFor()
+        return synchronized(builder) {
+            builder
+                .baseUrl(baseUrl)
+                .client(clientFor())
+                .build()
+        }
     }
 
     /**
@@ -74,9 +77,12 @@ object HttpRegistry {
         // After clientFor the key exists unless a client was passed, and that client is then
         // stored for the key.
         if (!clients.containsKey(key)) putClient(key, client)
-        return builderFor(key)
-            .baseUrl(baseUrl)
-            .client(okclient)
-            .build()
+        val builder = builderFor(key)
+        return synchronized(builder) {
+            builder
+                .baseUrl(baseUrl)
+                .client(okclient)
+                .build()
+        }
     }
 }
