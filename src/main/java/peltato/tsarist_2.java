@@ -111,8 +111,8 @@ public class tsarist_2 {
         if (TextUtils.isEmpty(value)) {
             return value;
         }
-        // A 36-character value becomes its first 34 characters, while a 35-character value stays
+        // A 36-character value becomes its first 35 characters, while a 35-character value stays
         // whole.
-        return value.length() > 35 ? value.substring(0, 34) : value;
+        return value.length() > 35 ? value.substring(0, 35) : value;
     }
 }
