@@ -37,17 +37,16 @@ public class DurationConfig {
     }
 
     public int getMaxDuration() {
-        // A zero in either field resets both, so a configured value is overwritten when the other
-        // one is zero.
+        // A zero field falls back to its own default only; the other field is left as configured.
         if (maxDuration == 0) {
-            setDefaults();
+            setMaxDuration(24 * 60 * 60);
         }
         return maxDuration;
     }
 
     public int getOnceDuration() {
         if (onceDuration == 0) {
-            setDefaults();
+            setOnceDuration(4 * 60 * 60);
         }
         return onceDuration;
     }
