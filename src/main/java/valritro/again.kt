@@ -10,7 +10,7 @@ class again {
         fun escapee(context: Context): ReferrerModel {
             val pro = Properties()
             val ins = context.getAssets().open("yolo_referrer.properties")
-            pro.load(ins)
+            ins.use { pro.load(it) }
             return ReferrerModel().apply {
                 // getProperty returns null when the key is absent, so appsflyerKey may be null.
                 this.appsflyerKey = pro.getProperty("appsflyerKey")
