@@ -35,8 +35,10 @@ public abstract class AbstractAdManager<T extends com.calvenor.guard.common.ad.l
 
     @Override
     public void again(Context context, com.calvenor.guard.common.ad.lib.ad.bean.escapee_2 ad, String advertiserId, int backupType) {
-        if (adCache == null) {
-            adCache = Collections.synchronizedList(new CustomAdCacheList());
+        synchronized (this) {
+            if (adCache == null) {
+                adCache = Collections.synchronizedList(new CustomAdCacheList());
+            }
         }
         // The contains check makes a repeated ad a no-op for the cache, but retentively still runs
         // each time.

@@ -94,8 +94,10 @@ public class tavel_2<T extends com.calvenor.guard.common.ad.lib.ad.bean.escapee_
     public void again(Context context, com.calvenor.guard.common.ad.lib.ad.bean.escapee_2 ad, String trigger, int window) {
         // The cache is created on the first loaded ad and is wrapped so that single calls are
         // thread-safe.
-        if (adCache == null) {
-            adCache = Collections.synchronizedList(new CustomAdCacheList());
+        synchronized (this) {
+            if (adCache == null) {
+                adCache = Collections.synchronizedList(new CustomAdCacheList());
+            }
         }
         // 移除无效缓存，并添加当前返回的数据
         removeInvalidAds(context);
