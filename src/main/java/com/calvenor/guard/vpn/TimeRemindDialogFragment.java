@@ -30,7 +30,7 @@ import com.bribeza.base.widget.BaseDialogFragment;
 
 /**
  * Top-anchored reminder with the remaining VPN time and an offer for more. The static instance
- * holds the last dialog shown until the next showDialog.
+ * holds the last dialog shown until it is destroyed or the next showDialog.
  */
 public class TimeRemindDialogFragment extends BaseDialogFragment {
     private TextView tvGetTime;
@@ -149,7 +149,7 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
     }
 
     /**
-     * Leaves instance set after dismissing.
+     * Leaves instance set after dismissing; onDestroy clears it.
      */
     public static void dismissIfShowing() {
         if (instance == null) return;
@@ -167,6 +167,14 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
     public void dismiss() {
         super.dismiss();
         RewardedAdHandler.clearGlobalListener(adListener);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
