@@ -60,4 +60,29 @@ public class CountdownTest {
         ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals(1, calls[0]);
     }
+
+    @Test
+    public void unbindingOneViewLeavesAnotherCounting() {
+        final View first = new View(RuntimeEnvironment.getApplication());
+        final View second = new View(RuntimeEnvironment.getApplication());
+        final int[] ticks = {0};
+        tinamou_2.again counter = new tinamou_2.again() {
+            @Override
+            public void escapee(View v) {
+            }
+
+            @Override
+            public void tinamou(View v, long millisLeft) {
+                if (v == second) {
+                    ticks[0]++;
+                }
+            }
+        };
+        // views without ids, as a list's rows may be
+        TargetManager.getInstance().bind(first, TargetManager.now() + 5000L, 1000L, counter);
+        TargetManager.getInstance().bind(second, TargetManager.now() + 5000L, 1000L, counter);
+        TargetManager.getInstance().unbind(first);
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        assertTrue(ticks[0] > 2);
+    }
 }
