@@ -11,7 +11,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import okio.methodism_2;
+import okio.Buffer;
 
 import org.json.JSONObject;
 
@@ -28,9 +28,9 @@ public class BodyDecoder {
         RequestBody requestBody = request.body();
         if (requestBody != null) {
             try {
-                methodism_2 buffer = new methodism_2();
+                Buffer buffer = new Buffer();
                 requestBody.writeTo(buffer);
-                return buffer.hemotoxin();
+                return buffer.readByteArray();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -15,10 +15,10 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import okio.equalize_2;
-import okio.graceless_2;
-import okio.retentively_2;
-import okio.elravan_2;
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.Okio;
+import okio.Timeout;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -68,12 +68,12 @@ public class HttpCall implements Call {
             }
         }
         if (request.body() != null) {
-            retentively_2 bufferedSink = equalize_2.tsarist(equalize_2.revulse(httpCon.getOutputStream()));
+            BufferedSink bufferedSink = Okio.buffer(Okio.sink(httpCon.getOutputStream()));
             request.body().writeTo(bufferedSink);
             bufferedSink.close();
         }
         httpCon.connect();
-        final graceless_2 source = equalize_2.hormonal(equalize_2.vitruvian(httpCon.getInputStream()));
+        final BufferedSource source = Okio.buffer(Okio.source(httpCon.getInputStream()));
 
         if (httpCon.getResponseCode() == 200) {
             final HttpURLConnection finalHttpCon = httpCon;
@@ -98,7 +98,7 @@ public class HttpCall implements Call {
                         }
 
                         @Override
-                        public graceless_2 source() {
+                        public BufferedSource source() {
                             return source;
                         }
 
@@ -106,7 +106,7 @@ public class HttpCall implements Call {
                     .build();
         } else {
             try {
-                throw new IOException("Fail to call  :: " + source.coryphee());
+                throw new IOException("Fail to call  :: " + source.readUtf8());
             } finally {
                 source.close();
                 httpCon.disconnect();
@@ -137,8 +137,8 @@ public class HttpCall implements Call {
 
     @NotNull
     @Override
-    public elravan_2 timeout() {
-        return elravan_2.NONE;
+    public Timeout timeout() {
+        return Timeout.NONE;
     }
 
     @NotNull

@@ -19,11 +19,7 @@ import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
-import okio.emergent
-import okio.methodism_2
-import okio.tavel
-import okio.velvivan
-import okio.xerophyte
+import okio.Buffer
 
 /**
  * 极简流式客户端，仅负责发起请求，将响应流分发至回调
@@ -97,8 +93,8 @@ object StreamHttpClient {
                         // partial callbacks come at most every 100 ms and carry the whole
                         // accumulated text, not just the new part. They run on the IO dispatcher,
                         // not Main.
-                        while (!source.xerophyte()) {
-                            buffer.append(source.velvivan(source.tavel().emergent()))
+                        while (!source.exhausted()) {
+                            buffer.append(source.readUtf8(source.buffer.size))
                             if (System.currentTimeMillis() - lastTime >= threshold) {
                                 listener?.tinamou(buffer.toString(), false)
                                 lastTime = System.currentTimeMillis()
@@ -133,9 +129,9 @@ object StreamHttpClient {
                 // Only bodies with the same media type that sendMessage uses are encrypted; any
                 // other body is forwarded unchanged.
                 if (body != null && mediaType == tavel_2.escapee()) {
-                    val buffer = methodism_2()
+                    val buffer = Buffer()
                     body.writeTo(buffer)
-                    val bodyContent = buffer.tordevel().utf8()
+                    val bodyContent = buffer.readByteString().utf8()
 
                     val applicationContext = misdirection_2.escapee()
                     val base64Bytes = com.bribeza.networklibrary.common.util.cipher.escapee_2
