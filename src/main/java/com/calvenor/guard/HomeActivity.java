@@ -839,11 +839,11 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             this.timeCounter.startCountdown();
             this.addTimeItemView.onResume();
         }
-        // HomeTimeHelper.vipCache is consumed once per resume. HomeTimeHelper.againPending decides between
+        // HomeTimeHelper.unlockPending is consumed once per resume. HomeTimeHelper.rewardGranted decides between
         // connecting right away and showing the watch-whole-ad notice.
-        if (HomeTimeHelper.vipCache) {
-            HomeTimeHelper.vipCache = false;
-            if (HomeTimeHelper.againPending) {
+        if (HomeTimeHelper.unlockPending) {
+            HomeTimeHelper.unlockPending = false;
+            if (HomeTimeHelper.rewardGranted) {
                 BaseDialogFragment baseDialogFragment = this.vipServerDialog;
                 if (baseDialogFragment != null) {
                     baseDialogFragment.dismiss();
@@ -922,7 +922,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         if (!z2 && this.state != BaseService.State.Connected && again.suet()) {
             // Cleared before the dialog opens, so onResume connects only if the dialog's flow sets
             // it again.
-            HomeTimeHelper.againPending = false;
+            HomeTimeHelper.rewardGranted = false;
             this.vipServerDialog = PreConnectVipServerDialogFragment.showDialog(getSupportFragmentManager());
         } else {
             if (z) {

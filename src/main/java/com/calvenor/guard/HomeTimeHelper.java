@@ -57,8 +57,8 @@ public class HomeTimeHelper {
     public static boolean timeUp = false;
     public static boolean vpnRunning = false;
 
-    public static Boolean vipCache = false;
-    public static boolean againPending = false;
+    public static Boolean unlockPending = false;
+    public static boolean rewardGranted = false;
 
     public static boolean hormonalShown = false;
     public static boolean classifiedShown = false;
@@ -224,15 +224,15 @@ public class HomeTimeHelper {
     }
 
     public static void showUid(TextView uidText) {
-        final BaseAuthManager.again authManager = BaseAuthManager.again;
-        User currentUser = authManager.tinamou();
+        final BaseAuthManager.Companion authManager = BaseAuthManager.Companion;
+        User currentUser = authManager.currentUserOrStored();
         if (currentUser == null) {
             // The listener is registered before the call below, so it is in place when that call
             // reports back. The user is read again there and may still be null.
-            authManager.again().afghanistani(new com.bribeza.base.auth.tinamou_2() {
+            authManager.requireAuthManager().addAuthStateListener(new com.bribeza.base.auth.tinamou_2() {
                 @Override
                 public void escapee() {
-                    User user = BaseAuthManager.again.tinamou();
+                    User user = BaseAuthManager.Companion.currentUserOrStored();
                     if (user != null) {
                         uidText.setText("UID: " + user.getUid());
                     } else {
@@ -240,7 +240,7 @@ public class HomeTimeHelper {
                     }
                 }
             });
-            authManager.again().graceless();
+            authManager.requireAuthManager().loginAsVisitor();
         } else {
             uidText.setText("UID: " + currentUser.getUid());
         }

@@ -39,7 +39,7 @@ public class PreConnectVipServerDialogFragment extends BaseFullScreenDialogFragm
         if (rewarded) {
             UacReporter.reportUnlockedVipServers(getContext());
         }
-        HomeTimeHelper.againPending = rewarded;
+        HomeTimeHelper.rewardGranted = rewarded;
     }
 
     private void setListeners() {
@@ -100,7 +100,7 @@ public class PreConnectVipServerDialogFragment extends BaseFullScreenDialogFragm
                     RewardedAdHandler.showRewardedAd((AppCompatActivity) getActivity(), "ad_scenes_unblock_vip_server", (boolean rewarded, long showId, long loadId, Activity activity) -> onAdRewarded(rewarded, showId, loadId, activity), null);
                     // Pending is set as soon as the ad is requested, before the reward callback
                     // reports the outcome.
-                    HomeTimeHelper.vipCache = Boolean.TRUE;
+                    HomeTimeHelper.unlockPending = Boolean.TRUE;
                 } else {
                     // No ad is ready, so a load starts with an empty scene name and the user is
                     // told the video is still loading.
