@@ -72,32 +72,32 @@ public class TargetManager {
 
         // Views are keyed by identity, so views with equal ids, including View.NO_ID, keep their
         // own slots.
-        int viewId = new WeakViewHolder(view).viewId();
+        int viewKey = new WeakViewHolder(view).viewKey();
 
         tinamou_2 old;
         synchronized (TargetManager.this) {
-            old = targetsByView.get(viewId);
+            old = targetsByView.get(viewKey);
             // Rebinding the same target leaves the map unchanged. A different target already on
             // this view id gets hormonal(view) before SparseArray.append replaces its entry.
             if (old != target) {
                 if (old != null) {
                     old.hormonal(view);
                 }
-                targetsByView.append(viewId, target);
+                targetsByView.append(viewKey, target);
             }
         }
         return old;
     }
 
     private tinamou_2 removeTarget(View view) {
-        int viewId = new WeakViewHolder(view).viewId();
+        int viewKey = new WeakViewHolder(view).viewKey();
 
         tinamou_2 target = null;
         if (targetsByView != null) {
             synchronized (TargetManager.this) {
-                target = targetsByView.get(viewId);
+                target = targetsByView.get(viewKey);
                 if (target != null) {
-                    targetsByView.remove(viewId);
+                    targetsByView.remove(viewKey);
                 }
             }
         }

@@ -25,7 +25,7 @@ class WeakViewHolder {
         return ref.get() == null;
     }
 
-    public int viewId() {
+    public int viewKey() {
         View view = ref.get();
         // The view's identity, so views with equal ids stay apart; once the view is collected, the
         // holder's identity hash stands in.
