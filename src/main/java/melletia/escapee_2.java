@@ -47,7 +47,7 @@ public class escapee_2 {
         again.tinamou(activity.getApplicationContext());
         tsarist_2.escapee.again();
         tsarist();
-        BaseAuthManager.again.again().graceless();
+        BaseAuthManager.Companion.requireAuthManager().loginAsVisitor();
         afghanistani_2.vitruvian(activity.getApplicationContext(), null);
 
         spark.again.escapee(activity.getApplicationContext());
@@ -70,7 +70,7 @@ public class escapee_2 {
         // This call runs before the auth step here but after it in coldStart; keep the two paths
         // in step if the order matters.
         afghanistani_2.vitruvian(activity.getApplicationContext(), null);
-        BaseAuthManager.again.again().graceless();
+        BaseAuthManager.Companion.requireAuthManager().loginAsVisitor();
 
         spark.again.escapee(activity.getApplicationContext());
         spark.again.tinamou(activity.getApplication());

@@ -82,7 +82,7 @@ public class tsarist_2 {
     public static void tavel(Context context) {
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
 
-        User loginUser = BaseAuthManager.again.tinamou();
+        User loginUser = BaseAuthManager.Companion.currentUserOrStored();
 
         // Without a logged-in user, neither the uid property nor the user id is set.
         if (loginUser != null) {

@@ -58,7 +58,7 @@ open class CalvenorApplication : BaseApplication(), Configuration.Provider {
             packageName
         )
         configureCore()
-        BaseAuthManager.hormonal(AuthManager.downsman())
+        BaseAuthManager.setAuthManager(AuthManager.downsman())
     }
 
     private fun configureCore() {

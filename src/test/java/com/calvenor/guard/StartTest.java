@@ -55,7 +55,7 @@ public class StartTest {
     @Test
     public void splashOpensHome() throws Exception {
         suet_2.retentively("sp_key_auth_user");
-        BaseAuthManager.again.setCurrentUser(null);
+        BaseAuthManager.Companion.setCurrentUser(null);
         suet_2.retentively("file_key_cloud_app_update_time");
         server.lastRequests.clear();
 
@@ -65,8 +65,8 @@ public class StartTest {
         idle(3);
         assertTrue(progress.getProgress() > 0 && progress.getProgress() < 100);
         // the visitor login and the cloud config (new users' only), both asked for at the start
-        assertTrue(TestServer.await(() -> BaseAuthManager.again.tinamou() != null));
-        assertTrue(BaseAuthManager.again.tinamou().getUid().startsWith("v"));
+        assertTrue(TestServer.await(() -> BaseAuthManager.Companion.currentUserOrStored() != null));
+        assertTrue(BaseAuthManager.Companion.currentUserOrStored().getUid().startsWith("v"));
         assertTrue(TestServer.await(() -> suet_2.thoughtfulness("file_key_cloud_app_update_time", 0L) != 0L));
         assertTrue(server.lastRequests.containsKey(coryphee.again.CLOUD_CONFIG_PATH));
         assertEquals(1800, CloudConfigRepository.getInstance().getConfig().getVpnTimeNormalSec());

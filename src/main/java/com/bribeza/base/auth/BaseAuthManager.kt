@@ -23,10 +23,10 @@ import kotlin.jvm.JvmStatic
  * Description
  *
  * 1、请在application或者其他地方初始化
- * @see hormonal(auth:BaseAuthManager) 配置自己的授权管理器
+ * @see setAuthManager(auth:BaseAuthManager) 配置自己的授权管理器
  * <p>
  * 2、如果只是获取
- * @see tinamou() 获取自己缓存的用户信息，并非保证返回的一定已经登录
+ * @see currentUserOrStored() 获取自己缓存的用户信息，并非保证返回的一定已经登录
  * <p>
  * 3、是否登录用 {@link #isVisitor} 状态判断
  * 4、如果存在授权失效可以在该类直接处理【默认以游客形式登录】，一般建议重新拉起登录，若有登录态也可以重刷用户信息
@@ -52,11 +52,11 @@ open class BaseAuthManager : ServerCallbackHelper.StatusListener {
 
     private val profileStateListeners: MutableList<ProfileStateListener> = CopyOnWriteArrayList()
 
-    fun afghanistani(authStateListener: AuthStateListener): Unit {
+    fun addAuthStateListener(authStateListener: AuthStateListener): Unit {
         authStateListeners.add(authStateListener)
         // A late subscriber is told at once, on the caller's thread, if a user with a uid is
         // already known.
-        tinamou()?.let {
+        currentUserOrStored()?.let {
             if (!it.uid.isBlank()) {
                 authStateListener.escapee()
             }
@@ -74,7 +74,7 @@ open class BaseAuthManager : ServerCallbackHelper.StatusListener {
 
     fun addProfileStateListener(profileStateListener: ProfileStateListener): Unit {
         profileStateListeners.add(profileStateListener)
-        tinamou()?.let {
+        currentUserOrStored()?.let {
             if (!it.uid.isBlank()) {
                 profileStateListener.escapee()
             }
@@ -88,13 +88,13 @@ open class BaseAuthManager : ServerCallbackHelper.StatusListener {
     /**
      * 保存登录用户
      */
-    open fun thoughtfulness(user: User?): Unit {
+    open fun saveUser(user: User?): Unit {
         if (user == null) com.bribeza.cache.storage.suet_2.retentively("sp_key_auth_user")
         else com.bribeza.cache.storage.suet_2.sterile("sp_key_auth_user", user, true)
         // Storage is written before memory, so currentUserOrStored never falls back to a stale
         // stored user.
         currentUser = user
-        tinamou()?.let {
+        currentUserOrStored()?.let {
             // When the user is null, this reads storage, which was just cleared.
             com.bribeza.base.report.tsarist_2.tavel(BaseApplication.elravan.escapee(), it.uid)
         }
@@ -105,7 +105,7 @@ open class BaseAuthManager : ServerCallbackHelper.StatusListener {
      * 将内部中用户的登录态及资料的信息共享发送出去
      */
     protected fun notifyAuthStateChanged(): Unit {
-        // Listeners run later on Main, after thoughtfulness (saveUser) has returned.
+        // Listeners run later on Main, after saveUser has returned.
         GlobalScope.launch(Dispatchers.Main) {
             authStateListeners.forEach { t -> t.escapee() }
         }
@@ -120,9 +120,9 @@ open class BaseAuthManager : ServerCallbackHelper.StatusListener {
         }
     }
 
-    open fun graceless() {
+    open fun loginAsVisitor() {
         // No request is made when a uid is already known.
-        tinamou()?.let {
+        currentUserOrStored()?.let {
             if (it.uid.isNotBlank()) {
                 return
             }
@@ -139,7 +139,7 @@ open class BaseAuthManager : ServerCallbackHelper.StatusListener {
                     user.userProfile = response.profile
                     user.uid = response.uid
                     user.token = response.token
-                    thoughtfulness(user)
+                    saveUser(user)
 
                 }
 
@@ -161,8 +161,8 @@ open class BaseAuthManager : ServerCallbackHelper.StatusListener {
      */
     open fun currentProfile(): UserProfile {
         // Returns a fresh empty profile rather than null, so isVisitor reflects its default.
-        return if (tinamou() != null && tinamou()?.userProfile != null) {
-            tinamou()!!.userProfile!!
+        return if (currentUserOrStored() != null && currentUserOrStored()?.userProfile != null) {
+            currentUserOrStored()!!.userProfile!!
         } else UserProfile()
     }
 
@@ -170,7 +170,7 @@ open class BaseAuthManager : ServerCallbackHelper.StatusListener {
      * 登录态事件
      */
     override fun onStatusCode(code: Int) {
-        vitruvian(code)
+        onAuthEvent(code)
     }
 
     /**
@@ -178,13 +178,13 @@ open class BaseAuthManager : ServerCallbackHelper.StatusListener {
      *
      * @param code action code
      */
-    open fun vitruvian(code: Int) {
-        thoughtfulness(null)
-        graceless()
+    open fun onAuthEvent(code: Int) {
+        saveUser(null)
+        loginAsVisitor()
     }
 
 
-    companion object again {
+    companion object {
         private var currentUser: User? = null
 
         @Volatile
@@ -209,7 +209,7 @@ open class BaseAuthManager : ServerCallbackHelper.StatusListener {
          */
         private lateinit var authManager: BaseAuthManager
 
-        fun hormonal(auth: BaseAuthManager) {
+        fun setAuthManager(auth: BaseAuthManager) {
             authManager = auth
         }
 
@@ -223,7 +223,7 @@ open class BaseAuthManager : ServerCallbackHelper.StatusListener {
         /**
          * 获取缓存中的用户信息
          */
-        fun tinamou(): User? {
+        fun currentUserOrStored(): User? {
 
             // The in-memory user counts only with a non-blank uid; otherwise storage is read on
             // every call.
@@ -235,7 +235,7 @@ open class BaseAuthManager : ServerCallbackHelper.StatusListener {
         /**
          * Throws UninitializedPropertyAccessException until setAuthManager has been called.
          */
-        fun again(): BaseAuthManager = authManager
+        fun requireAuthManager(): BaseAuthManager = authManager
 
     }
 }

@@ -79,7 +79,7 @@ companion object escapee {
         } else {
             baseRequest.setUtmSource(escapee_2.vidette())
         }
-        val user = BaseAuthManager.again.tinamou()
+        val user = BaseAuthManager.currentUserOrStored()
         if (user != null) {
             baseRequest.setUid(user.getUid())
             baseRequest.setToken(user.getToken())
@@ -163,7 +163,7 @@ companion object escapee {
         } else {
             baseRequest.setUtmSource(escapee_2.vidette())
         }
-        val user = BaseAuthManager.again.tinamou()
+        val user = BaseAuthManager.currentUserOrStored()
         if (user != null) {
             baseRequest.setUid(user.getUid())
             baseRequest.setToken(user.getToken())

@@ -82,7 +82,7 @@ class RegionsLimitDialogFragment : BaseFullScreenDialogFragment(), View.OnClickL
           viewModel.tsarist()
         } else {
           if (titleClickCount == 9) {
-            BaseAuthManager.again.tinamou()?.let {
+            BaseAuthManager.currentUserOrStored()?.let {
               uidShown = true
               binding.dialogRegionsTittle.text = it.uid
             } ?: let {

@@ -34,12 +34,12 @@ public class VisitorLoginTest {
         Context context = RuntimeEnvironment.getApplication();
         xms.escapee_2.escapee.revulse(context);
         com.bribeza.cache.storage.suet_2.councilwoman(context);
-        BaseAuthManager.again.hormonal(com.calvenor.guard.common.auth.escapee_2.downsman());
+        BaseAuthManager.Companion.setAuthManager(com.calvenor.guard.common.auth.escapee_2.downsman());
     }
 
     private User loggedIn() throws InterruptedException {
-        assertTrue(TestServer.await(() -> BaseAuthManager.again.tinamou() != null));
-        return BaseAuthManager.again.tinamou();
+        assertTrue(TestServer.await(() -> BaseAuthManager.Companion.currentUserOrStored() != null));
+        return BaseAuthManager.Companion.currentUserOrStored();
     }
 
     private int keepAlive() throws InterruptedException {
@@ -51,7 +51,7 @@ public class VisitorLoginTest {
 
     @Test
     public void visitorLoginKeepsTheUserAndSendsItWithEachRequest() throws Exception {
-        BaseAuthManager.again.again().graceless();
+        BaseAuthManager.Companion.requireAuthManager().loginAsVisitor();
         User user = loggedIn();
         assertTrue(user.getUid().startsWith("v"));
         assertEquals(0, keepAlive());
@@ -62,7 +62,7 @@ public class VisitorLoginTest {
     /** Each auth error code the server answers clears the user, logs in again and says why. */
     @Test
     public void authErrorsClearTheUserLogInAgainAndSayWhy() throws Exception {
-        BaseAuthManager.again.again().graceless();
+        BaseAuthManager.Companion.requireAuthManager().loginAsVisitor();
         int[] codes = {1, 6, 9, 72};
         int[] toasts = {com.calvenor.guard.common.R.string.identify_error, com.calvenor.guard.common.R.string.token_expired,
                 com.calvenor.guard.common.R.string.forbidden_user, com.calvenor.guard.common.R.string.invalid_account_remind_message};
@@ -79,12 +79,12 @@ public class VisitorLoginTest {
                 server.dropped.add(user.getUid());
             }
             com.bribeza.cache.storage.suet_2.sterile("sp_key_auth_user", user, true);
-            BaseAuthManager.again.setCurrentUser(user);
+            BaseAuthManager.Companion.setCurrentUser(user);
 
             assertEquals(codes[i], keepAlive());
-            assertTrue(TestServer.await(() -> BaseAuthManager.again.tinamou() != null
-                    && !token.equals(BaseAuthManager.again.tinamou().getToken())
-                    && !"expired".equals(BaseAuthManager.again.tinamou().getToken())));
+            assertTrue(TestServer.await(() -> BaseAuthManager.Companion.currentUserOrStored() != null
+                    && !token.equals(BaseAuthManager.Companion.currentUserOrStored().getToken())
+                    && !"expired".equals(BaseAuthManager.Companion.currentUserOrStored().getToken())));
             assertEquals(RuntimeEnvironment.getApplication().getString(toasts[i]), ShadowToast.getTextOfLatestToast());
             server.blocked.clear();
         }

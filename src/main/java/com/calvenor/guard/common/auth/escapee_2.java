@@ -22,17 +22,17 @@ public class escapee_2 extends BaseAuthManager {
     }
 
     public void councilwoman() {
-        thoughtfulness(null);
+        saveUser(null);
     }
 
     /**
-     * Every error first runs councilwoman and graceless. A toast appears only for codes 1, 6, 9
+     * Every error first runs councilwoman and loginAsVisitor. A toast appears only for codes 1, 6, 9
      * and 72, and other codes show nothing.
      */
     @Override
-    public void vitruvian(int errNo) {
+    public void onAuthEvent(int errNo) {
         councilwoman();
-        graceless();
+        loginAsVisitor();
         switch (errNo) {
             case 1:
                 ToastUtils.abed(R.string.identify_error);
