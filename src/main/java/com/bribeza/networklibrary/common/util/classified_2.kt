@@ -68,8 +68,7 @@ object classified_2 {
      * fresh empty list.
      */
     fun mccsForCountry(country: String): List<String> {
-        val locale = Locale.ROOT
-        return countryToMccs()[country.uppercase(locale)] ?: mutableListOf()
+        return countryToMccs()[country.uppercase(Locale.ROOT)] ?: mutableListOf()
     }
 
     /**
