@@ -10,7 +10,6 @@ import com.calvenor.guard.common.ad.lib.ad.manager.AdCacheManager;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -386,49 +385,33 @@ public class InterstitialHandler extends AdCache {
     }
 
     /**
-     * Each pending listener gets at most one result: it is notified and then removed from the list
-     * in the same pass.
+     * Each pending listener gets at most one result: all are taken out of the list, under its lock,
+     * before any is notified.
      */
-    static void dispatchLoaded(Context context,com.calvenor.guard.common.ad.lib.ad.bean.escapee_2 ad,String adId, int preloadResult) {
-
+    private static List<com.calvenor.guard.common.ad.lib.listener.tinamou_2> takePendingListeners() {
+        List<com.calvenor.guard.common.ad.lib.listener.tinamou_2> taken = new ArrayList<>();
         List<com.calvenor.guard.common.ad.lib.listener.tinamou_2> listeners = pendingListeners;
-        if (listeners != null && !listeners.isEmpty()) {
-            List<com.calvenor.guard.common.ad.lib.listener.tinamou_2> snapshot;
+        if (listeners != null) {
             synchronized (listeners) {
-                snapshot = new ArrayList<>(listeners);
+                taken.addAll(listeners);
                 listeners.clear();
             }
-            Iterator<com.calvenor.guard.common.ad.lib.listener.tinamou_2> iterator = snapshot.iterator();
-
-            while(iterator.hasNext()) {
-                com.calvenor.guard.common.ad.lib.listener.tinamou_2 pendingListener = iterator.next();
-                pendingListener.again(context,ad,adId,preloadResult);
-                iterator.remove();
-            }
         }
+        return taken;
+    }
 
+    static void dispatchLoaded(Context context,com.calvenor.guard.common.ad.lib.ad.bean.escapee_2 ad,String adId, int preloadResult) {
+        for (com.calvenor.guard.common.ad.lib.listener.tinamou_2 pendingListener : takePendingListeners()) {
+            pendingListener.again(context,ad,adId,preloadResult);
+        }
     }
 
     static void dispatchFailed(Context context,String advisionId, String adId, int preloadResult, String type,String recentAdId) {
-
-        List<com.calvenor.guard.common.ad.lib.listener.tinamou_2> listeners = pendingListeners;
-        if (listeners != null && !listeners.isEmpty()) {
-            List<com.calvenor.guard.common.ad.lib.listener.tinamou_2> snapshot;
-            synchronized (listeners) {
-                snapshot = new ArrayList<>(listeners);
-                listeners.clear();
-            }
-            Iterator<com.calvenor.guard.common.ad.lib.listener.tinamou_2> iterator = snapshot.iterator();
-
-            while(iterator.hasNext()) {
-                com.calvenor.guard.common.ad.lib.listener.tinamou_2 pendingListener = iterator.next();
-                // Only context, advisionId, adId and preloadResult are passed on; type and
-                // recentAdId arrive as empty strings.
-                pendingListener.escapee(context,advisionId,adId, preloadResult,"","");
-                iterator.remove();
-            }
+        for (com.calvenor.guard.common.ad.lib.listener.tinamou_2 pendingListener : takePendingListeners()) {
+            // Only context, advisionId, adId and preloadResult are passed on; type and
+            // recentAdId arrive as empty strings.
+            pendingListener.escapee(context,advisionId,adId, preloadResult,"","");
         }
-
     }
     /**
      * Ignores a listener that is already registered, so one listener gets at most one callback per
