@@ -1,5 +1,6 @@
 package com.calvenor.guard.common.appproxy;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -99,19 +100,21 @@ public class ProxyOptionDialogFragment extends BaseDialogFragment implements Vie
             if (importing) return;
             importing = true;
             // importConfig calls back on its worker thread, so the dialog's UI work is posted to
-            // the activity.
-            ProxyConfig.importConfig(getContext(), readClipboard(), new ProxyConfig.ImportCallback() {
+            // the activity, held here since the dialog may be closed before the import ends.
+            final Activity activity = getActivity();
+            ProxyConfig.importConfig(activity, readClipboard(), new ProxyConfig.ImportCallback() {
                 @Override
                 public void onSuccess() {
                     importing = false;
-                    getActivity().runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             if (callback != null) {
                                 callback.onSuccess();
                             }
-                            Toast.makeText(getContext(), "Import Successful", Toast.LENGTH_SHORT).show();
-                            dismiss();
+                            Toast.makeText(activity, "Import Successful", Toast.LENGTH_SHORT).show();
+                            // after a device turn this instance is detached and can't dismiss
+                            if (isAdded()) dismiss();
                         }
                     });
                 }
@@ -119,14 +122,14 @@ public class ProxyOptionDialogFragment extends BaseDialogFragment implements Vie
                 @Override
                 public void onFailure() {
                     importing = false;
-                    getActivity().runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             if (callback != null) {
                                 callback.onFailure();
                             }
-                            Toast.makeText(getContext(), "Import Failed! Please Try Again.", Toast.LENGTH_SHORT).show();
-                            dismiss();
+                            Toast.makeText(activity, "Import Failed! Please Try Again.", Toast.LENGTH_SHORT).show();
+                            if (isAdded()) dismiss();
                         }
                     });
                 }

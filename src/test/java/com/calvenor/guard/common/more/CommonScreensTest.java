@@ -17,6 +17,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bribeza.base.app.BaseApplication;
+import com.bribeza.base.util.vitruvian_2;
 import com.calvenor.guard.common.R;
 import com.calvenor.guard.common.appproxy.ProxyAppsActivity;
 import com.calvenor.guard.common.more.faq.FAQActivity;
@@ -30,7 +31,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.function.Consumer;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -116,6 +122,45 @@ public class CommonScreensTest {
         importClip(apps, "true\ncom.example.a");
         apps.finish();
         assertEquals(3002, shadowOf(apps).getNextStartedActivity().getIntExtra("home_activity_launch_src", 0));
+    }
+
+    /** Imports with the task pool busy, so that the import ends only after {@code meanwhile}. */
+    private static void importAfter(ProxyAppsActivity apps, Consumer<DialogFragment> meanwhile) throws Exception {
+        ShadowToast.reset();
+        ((ClipboardManager) apps.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("", "true\ncom.example.a"));
+        apps.findViewById(R.id.menu_app_proxy_more).performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment options = (DialogFragment) apps.getSupportFragmentManager().findFragmentByTag("proxy_option_dialog_show_tag");
+        CountDownLatch busy = new CountDownLatch(1);
+        for (int i = 0; i < 6; i++) {
+            vitruvian_2.tsarist().execute(() -> {
+                try {
+                    busy.await();
+                } catch (InterruptedException ignored) {
+                }
+            });
+        }
+        options.getView().findViewById(R.id.rl_proxy_option_import).performClick();
+        meanwhile.accept(options);
+        ShadowLooper.idleMainLooper();
+        busy.countDown();
+        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("Import Successful", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void proxyImportEndsAfterItsDialogIsClosedOrTheScreenTurns() throws Exception {
+        Core.ido.downsman(RuntimeEnvironment.getApplication(), Reflection.getOrCreateKotlinClass(Activity.class), "com.calvenor.guard");
+        ProxyAppsActivity apps = open(ProxyAppsActivity.class, null);
+        importAfter(apps, options -> options.getView().findViewById(R.id.rl_proxy_option_cancel).performClick());
+        apps.finish();
+        assertEquals(3002, shadowOf(apps).getNextStartedActivity().getIntExtra("home_activity_launch_src", 0));
+
+        ActivityController<ProxyAppsActivity> turned = Robolectric.buildActivity(ProxyAppsActivity.class).setup();
+        importAfter(turned.get(), options -> turned.recreate());
     }
 
 }
