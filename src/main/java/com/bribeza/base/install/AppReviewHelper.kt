@@ -96,13 +96,13 @@ companion object escapee {
     private fun handleInfoResult(
         attempt: Int, result: com.bribeza.networklibrary.http.librequest.task.tsarist_2<*>
     ) {
-        // runCatching swallows any exception here, including a failed cast of the payload; a
-        // non-zero code triggers the next attempt.
+        // runCatching swallows any exception here, including a failed cast of the payload, which
+        // stores nothing; a non-zero code triggers the next attempt.
         runCatching {
             if (result.escapee() == 0) {
                 reviewInfo = result.again() as VersionReviewInfo?
-                ReviewCounterStore.saveCounter(true)
                 ReviewCounterStore.saveInfo(result.again() as VersionReviewInfo)
+                ReviewCounterStore.saveCounter(true)
             } else {
                 requestInfo(attempt + 1)
             }
@@ -189,8 +189,8 @@ companion object escapee {
             if (result.escapee() == 0) {
                 reviewInfo = result.again() as VersionReviewInfo?
                 callback(true)
-                ReviewCounterStore.saveCounter(true)
                 ReviewCounterStore.saveInfo(result.again() as VersionReviewInfo)
+                ReviewCounterStore.saveCounter(true)
             } else {
                 requestInfoWithCallback(attempt + 1, callback)
             }

@@ -1,6 +1,7 @@
 package com.bribeza.base.install;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -8,6 +9,7 @@ import android.content.Context;
 import com.bribeza.base.installl.bean.InstallInfoBean;
 import com.bribeza.networklibrary.TestServer;
 import com.bribeza.referrerlibrary.ReferrerProvider;
+import com.google.gson.JsonNull;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import apiserver.ApiServer;
+import kotlin.Unit;
 
 @RunWith(RobolectricTestRunner.class)
 public class InstallReportTest {
@@ -44,5 +47,23 @@ public class InstallReportTest {
         boolean[] answer = new boolean[]{true};
         com.bribeza.base.report.tinamou_2.hormonal(new com.bribeza.base.installl.bean.InstallParamsRequest(), result -> answer[0] = result);
         assertEquals(false, answer[0]);
+    }
+
+    @Test
+    public void reviewInfoWithoutPayloadIsAskedForAgain() throws Exception {
+        ApiServer server = TestServer.start();
+        Context context = RuntimeEnvironment.getApplication();
+        xms.escapee_2.escapee.revulse(context);
+        com.bribeza.cache.storage.suet_2.councilwoman(context);
+        server.givenData.put("review_info.json", JsonNull.INSTANCE);
+
+        boolean[] answered = new boolean[1];
+        AppReviewHelper.escapee.methodism(ok -> {
+            answered[0] = true;
+            return Unit.INSTANCE;
+        });
+        assertTrue(TestServer.await(() -> answered[0]));
+        // nothing was stored, so the next start asks the server again
+        assertFalse(ReviewCounterStore.INSTANCE.hasCounter());
     }
 }
