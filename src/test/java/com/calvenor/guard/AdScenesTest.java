@@ -169,6 +169,9 @@ public class AdScenesTest {
         assertTrue(homeBanner().isShown());
         assertTrue(homeBanner().getChildAt(0) instanceof AdView);
         assertTrue(revenueTypes().containsAll(List.of("INTERSTITIAL", "BANNER")));
+        // the normal banner's revenue goes under its own scene, not the special banner's
+        assertTrue(AppsFlyerAdRevenue.logged.subList(revenues, AppsFlyerAdRevenue.logged.size()).stream()
+                .anyMatch(revenue -> revenue.parameters.get("callback_event_params").contains("ad_scenes_home_banner_normal")));
         assertTrue(FirebaseAnalytics.getInstance(home).eventNames.contains("ud_ad_impression"));
     }
 

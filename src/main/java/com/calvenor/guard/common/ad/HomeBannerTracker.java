@@ -9,13 +9,9 @@ import com.google.android.gms.ads.ResponseInfo;
 
 public class HomeBannerTracker {
 
-    /**
-     * Normal-banner paid events are sent with the same scene and placement strings as the special
-     * banner. The two differ only by the resolved unit id.
-     */
     public static void reportHomeNormalPaid(Context context, @StringRes int adId, AdValue adValue, ResponseInfo responseInfo) {
-        com.calvenor.guard.common.ad.lib.ad.report.again.tsarist(context, context.getResources().getString(adId), "ad_scenes_home_banner_special",
-                "banner_adb_home_special", "admob", adValue, responseInfo);
+        com.calvenor.guard.common.ad.lib.ad.report.again.tsarist(context, context.getResources().getString(adId), "ad_scenes_home_banner_normal",
+                "banner_adb_home_normal", "admob", adValue, responseInfo);
     }
 
     /**
