@@ -15,7 +15,7 @@ object escapee_2 {
         // Every tavel asks each provider for a new interceptor; a null result is skipped rather
         // than added.
         interceptors.forEach { builder.addInterceptor(it.create() ?: return@forEach) }
-        networkInterceptors.forEach { builder.addNetworkInterceptor(it.create() ?: return@forEach) }
+        networkInterceptors.forEach { builder.addNetworkInterceptor(it.createNetwork() ?: return@forEach) }
         return builder
     }
 
