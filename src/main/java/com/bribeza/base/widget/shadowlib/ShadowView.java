@@ -61,6 +61,8 @@ public class ShadowView extends RelativeLayout {
                         .shadowColor(mShadowEdgeColor)
                         .cornerRadius(mShadowViewRadius)
                         .shadowRadius(mShadowEdgeRadius)
+                        .offsetX(mShadowOffsetX)
+                        .offsetY(mShadowOffsetY)
                         .attachTo(this)
                         .apply();
             }
@@ -115,6 +117,8 @@ public class ShadowView extends RelativeLayout {
                     .shadowColor(mShadowEdgeColor)
                     .cornerRadius(mShadowViewRadius)
                     .shadowRadius(mShadowEdgeRadius)
+                    .offsetX(mShadowOffsetX)
+                    .offsetY(mShadowOffsetY)
                     .attachTo(this)
                     .apply();
         } catch (Exception e) {
