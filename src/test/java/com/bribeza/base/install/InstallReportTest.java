@@ -11,6 +11,7 @@ import com.bribeza.networklibrary.TestServer;
 import com.bribeza.referrerlibrary.ReferrerProvider;
 import com.google.gson.JsonNull;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,13 +22,20 @@ import kotlin.Unit;
 
 @RunWith(RobolectricTestRunner.class)
 public class InstallReportTest {
+    private ApiServer server;
+    private Context context;
+
+    /** The server, the network settings and storage, as the app's start sets them up. */
+    @Before
+    public void setUp() throws Exception {
+        server = TestServer.start();
+        context = RuntimeEnvironment.getApplication();
+        xms.escapee_2.escapee.revulse(context);
+        com.bribeza.cache.storage.suet_2.councilwoman(context);
+    }
 
     @Test
     public void storedInstallInfoIsReportedOnce() throws Exception {
-        ApiServer server = TestServer.start();
-        Context context = RuntimeEnvironment.getApplication();
-        xms.escapee_2.escapee.revulse(context);
-        com.bribeza.cache.storage.suet_2.councilwoman(context);
         ReferrerProvider.escapee.updateContext(context);
 
         InstallInfoBean info = new InstallInfoBean();
@@ -51,10 +59,6 @@ public class InstallReportTest {
 
     @Test
     public void reviewInfoWithoutPayloadIsAskedForAgain() throws Exception {
-        ApiServer server = TestServer.start();
-        Context context = RuntimeEnvironment.getApplication();
-        xms.escapee_2.escapee.revulse(context);
-        com.bribeza.cache.storage.suet_2.councilwoman(context);
         server.givenData.put("review_info.json", JsonNull.INSTANCE);
 
         boolean[] answered = new boolean[1];

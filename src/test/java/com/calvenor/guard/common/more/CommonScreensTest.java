@@ -97,12 +97,17 @@ public class CommonScreensTest {
         assertEquals(View.VISIBLE, first.findViewById(R.id.tv_faq_answer).getVisibility());
     }
 
-    /** Imports the clipboard through the "more" dialog and waits for the screen to hear of it. */
-    private static void importClip(ProxyAppsActivity apps, String clip) throws Exception {
+    /** Puts the clip on the clipboard and opens the "more" dialog. */
+    private static DialogFragment openOptions(ProxyAppsActivity apps, String clip) {
         ((ClipboardManager) apps.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("", clip));
         apps.findViewById(R.id.menu_app_proxy_more).performClick();
         ShadowLooper.idleMainLooper();
-        DialogFragment options = (DialogFragment) apps.getSupportFragmentManager().findFragmentByTag("proxy_option_dialog_show_tag");
+        return (DialogFragment) apps.getSupportFragmentManager().findFragmentByTag("proxy_option_dialog_show_tag");
+    }
+
+    /** Imports the clipboard through the "more" dialog and waits for the screen to hear of it. */
+    private static void importClip(ProxyAppsActivity apps, String clip) throws Exception {
+        DialogFragment options = openOptions(apps, clip);
         options.getView().findViewById(R.id.rl_proxy_option_import).performClick();
         for (int i = 0; i < 100 && options.isAdded(); i++) {
             Thread.sleep(20);
@@ -127,10 +132,7 @@ public class CommonScreensTest {
     /** Imports with the task pool busy, so that the import ends only after {@code meanwhile}. */
     private static void importAfter(ProxyAppsActivity apps, Consumer<DialogFragment> meanwhile) throws Exception {
         ShadowToast.reset();
-        ((ClipboardManager) apps.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("", "true\ncom.example.a"));
-        apps.findViewById(R.id.menu_app_proxy_more).performClick();
-        ShadowLooper.idleMainLooper();
-        DialogFragment options = (DialogFragment) apps.getSupportFragmentManager().findFragmentByTag("proxy_option_dialog_show_tag");
+        DialogFragment options = openOptions(apps, "true\ncom.example.a");
         CountDownLatch busy = new CountDownLatch(1);
         for (int i = 0; i < 6; i++) {
             vitruvian_2.tsarist().execute(() -> {
